@@ -231,7 +231,7 @@ continue;
 
 case 9:
 state = 10;
-geral._lastchecktime = BA.ObjectToLongNumber(starter._kvs._getdefault("upddia", geral._lastchecktime));
+geral._lastchecktime = BA.ObjectToLongNumber(starter._keyvaluestore._getdefault("upddia", geral._lastchecktime));
 continue;
 
 case 10:
@@ -243,7 +243,7 @@ continue;
 
 case 12:
 state = 13;
-alarmloterias._alarmtime = BA.ObjectToLongNumber(starter._kvs._getdefault("alarmservice", 0));
+alarmloterias._alarmtime = BA.ObjectToLongNumber(starter._keyvaluestore._getdefault("alarmservice", 0));
 continue;
 
 case 13:
@@ -349,14 +349,14 @@ String _month = Common.SmartStringFormatter("",Common.NumberFormat(DateTime.GetM
 _csb.Append(BA.ObjectToCharSequence("Data: "+_day+"/"+_month+" ("+Common.SmartStringFormatter("",_strdias[DateTime.GetDayOfWeek(geral._lastchecktime)-1])+")")).Append(BA.ObjectToCharSequence("\n"));
 Map _defaultconf = new Map();
 _defaultconf.Initialize();
-Map _mconfnot = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(Map.MyMap) starter._kvs._getdefault("Aviso_Notificacao",_defaultconf.getObject()));
+Map _mconfnot = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(Map.MyMap) starter._keyvaluestore._getdefault("Aviso_Notificacao",_defaultconf.getObject()));
 boolean _haschanged = false;
 boolean _show = false;
 for (int _i = 1; _i <= 10; _i++) {
-int _prevnotified = (int) BA.ObjectToNumber(starter._kvs._getdefault("Aviso_Conc_"+Common.SmartStringFormatter("",_i),0));
+int _prevnotified = (int) BA.ObjectToNumber(starter._keyvaluestore._getdefault("Aviso_Conc_"+Common.SmartStringFormatter("",_i),0));
 gcombs._typeconcurso _c = gcombs._getconcurso(processBA,_i,true);
 if (_c.N > _prevnotified) { 
-starter._kvs._put("Aviso_Conc_"+Common.SmartStringFormatter("",_i),_c.N);
+starter._keyvaluestore._put("Aviso_Conc_"+Common.SmartStringFormatter("",_i),_c.N);
 String _mm = "MM";
 switch (_i) {
 case 1:
@@ -443,7 +443,7 @@ _alarmtime = DateTime.Add(_alarmtime,0,0,1);}
 if (_alarmtime<=DateTime.getNow()) { 
 _alarmtime = DateTime.getNow()+Common.Rnd(5,10)*60000L;}
  }
-starter._kvs._put("alarmservice",_alarmtime);
+starter._keyvaluestore._put("alarmservice",_alarmtime);
 Common.LogImpl("","DefinirHorario: Amanh\u00e3: "+BA.ObjectToString(_tomorrow)+" > "+dateutils._tickstostring(processBA,_alarmtime),0);
 _agendarhorario();
 return "";
@@ -453,7 +453,7 @@ public static long  _remontardatahora(String _s) throws Exception{
 try {
 String[] _parts = Regex.Split(";",_s);
 if (DateTime.getTimeZoneOffset()!=Double.parseDouble(_parts[6])) { 
-starter._kvs._put("TimeZone",_parts[6]);
+starter._keyvaluestore._put("TimeZone",_parts[6]);
 DateTime.SetTimeZone(Double.parseDouble(_parts[6]));
 Common.LogImpl("","TimeZone:"+BA.NumberToString(DateTime.getTimeZoneOffset()),Colors.Blue);
  }
@@ -682,7 +682,7 @@ continue;
 
 case 45:
 state = 48;
-starter._kvs._put(_key,_mapstatus.Get(_key));
+starter._keyvaluestore._put(_key,_mapstatus.Get(_key));
 continue;
 
 case 48:
@@ -790,7 +790,7 @@ continue;
 
 case 71:
 state = 96;
-if (!_concursospf.equals(BA.ObjectToString(starter._kvs._getdefault("ConcursosPF",-1)))) { 
+if (!_concursospf.equals(BA.ObjectToString(starter._keyvaluestore._getdefault("ConcursosPF",-1)))) { 
 state = 73;
 continue;
 }
@@ -865,7 +865,7 @@ continue;
 
 case 87:
 state = 90;
-starter._kvs._put("ConcursosPF",_concursospf);
+starter._keyvaluestore._put("ConcursosPF",_concursospf);
 File.Delete(File.getDirInternalCache(),alarmloterias._pfzipname);
 continue;
 
@@ -1064,7 +1064,7 @@ continue;
 case 138:
 state = 139;
 geral._lastchecktime = (long)(Double.parseDouble(_data));
-starter._kvs._put("upddia",geral._lastchecktime);
+starter._keyvaluestore._put("upddia",geral._lastchecktime);
 alarmloterias._addlog("Removendo concursos manuais");
 continue;
 
@@ -1078,7 +1078,7 @@ continue;
 
 case 141:
 state = 162;
-starter._kvs._remove("ConcManual-L"+BA.NumberToString(_i));
+starter._keyvaluestore._remove("ConcManual-L"+BA.NumberToString(_i));
 continue;
 
 case 142:

@@ -124,7 +124,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _b4xpage_appear() throws Exception {
         // Registers this page as the rewarded-ad callback whenever it appears, so a reward arrives
         // at _rewardad_rewarded here.
-        starter.rewardedAd._setcallback(this);
+        starter._rewardedad._setcallback(this);
         return "";
     }
 
@@ -153,7 +153,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
             return "";
         }
         try {
-            starter.rewardedAd._setcallback(this);
+            starter._rewardedad._setcallback(this);
             geral._adsize adsize = geral.getAnchoredAdSize(ba);
             // The placeholder image and the list shrink happen once per page; later calls skip
             // them.
@@ -219,11 +219,11 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String setAnalysisMode(String _pageID) throws Exception {
         showAdBanner();
         _analysistype = _pageID;
-        _lloteria.setColor(starter.lotteryType.Cor);
-        _lista._defaulttextcolor = starter.lotteryType.Cor;
+        _lloteria.setColor(starter._lotterytype.Cor);
+        _lista._defaulttextcolor = starter._lotterytype.Cor;
         _btacao.setVisible(true);
         _btacao2.setVisible(true);
-        _titletext = B4AApplication.getLabelName() + " - " + starter.lotteryType.Nome + "\n";
+        _titletext = B4AApplication.getLabelName() + " - " + starter._lotterytype.Nome + "\n";
         // An empty filter map makes ResumableSub_Acao2 apply its defaults without showing the
         // dialog.
         _filtermap.Clear();
@@ -259,15 +259,15 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
             case 3:
                 // Special mode exists only for lottery Ids 8, 7 and 10. Any other Id closes the
                 // page and returns before the analysis starts.
-                if (starter.lotteryType.Id == 8) {
+                if (starter._lotterytype.Id == 8) {
                     _titletext = _titletext + "Os melhores meses";
                     _groupsize = 1;
                     _isspecialmode = true;
-                } else if (starter.lotteryType.Id == 7) {
+                } else if (starter._lotterytype.Id == 7) {
                     _titletext = _titletext + "Os melhores times";
                     _groupsize = 1;
                     _isspecialmode = true;
-                } else if (starter.lotteryType.Id == 10) {
+                } else if (starter._lotterytype.Id == 10) {
                     _titletext = _titletext + "Os melhores trevos";
                     _groupsize = 1;
                     _isspecialmode = true;
@@ -440,7 +440,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _aclbl3.setText(BA.ObjectToCharSequence(_text3.replace(".", ",")));
         _aclbl4.setText(BA.ObjectToCharSequence(_text4));
         _aclbl5.setText(BA.ObjectToCharSequence(_text5));
-        if (starter.lotteryType.Id == 7 && _isspecialmode) {
+        if (starter._lotterytype.Id == 7 && _isspecialmode) {
             // Team names are long: smaller text, one line per part
             _aclbl1.setTextSize((float) (_aclbl1.getTextSize() * 0.7));
             _aclbl1.setText(BA.ObjectToCharSequence(_aclbl1.getText().replace("/", "\n")));
@@ -567,7 +567,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         return;
                     case 1:
                         state = 13;
-                        if (starter.lotteryType.GruposN > 1) {
+                        if (starter._lotterytype.GruposN > 1) {
                             state = 3;
                         } else {
                             state = 5;
@@ -577,8 +577,8 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 13;
                         // With several groups, the bounds are TotalN and InicioN each multiplied
                         // by GruposN.
-                        _s1 = starter.lotteryType.TotalN * starter.lotteryType.GruposN;
-                        _s2 = starter.lotteryType.InicioN * starter.lotteryType.GruposN;
+                        _s1 = starter._lotterytype.TotalN * starter._lotterytype.GruposN;
+                        _s2 = starter._lotterytype.InicioN * starter._lotterytype.GruposN;
                         break;
                     case 5:
                         state = 6;
@@ -589,8 +589,8 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // Largest possible sum: the QtdSorteio highest numbers, counted down from
                         // TotalN. Example: TotalN 60 and QtdSorteio 6 add 60 down to 55, giving
                         // 345.
-                        highLimit = starter.lotteryType.TotalN - starter.lotteryType.QtdSorteio + 1;
-                        _i = starter.lotteryType.TotalN;
+                        highLimit = starter._lotterytype.TotalN - starter._lotterytype.QtdSorteio + 1;
+                        _i = starter._lotterytype.TotalN;
                         state = 62;
                         break;
                     case 8:
@@ -602,7 +602,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         lowStep = 1;
                         // Smallest possible sum: 1 up to QtdSorteio, e.g. 1 + ... + 6 = 21. This
                         // loop starts at 1 whatever InicioN is.
-                        lowLimit = starter.lotteryType.QtdSorteio;
+                        lowLimit = starter._lotterytype.QtdSorteio;
                         _i = 1;
                         state = 64;
                         break;
@@ -629,17 +629,17 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         contestLimit = 0;
                         // Walks every contest in Concursos from the last index down to 0. The
                         // filter range plays no part in these totals.
-                        _i = starter.lotteryType.Concursos.getSize() - 1;
+                        _i = starter._lotterytype.Concursos.getSize() - 1;
                         state = 66;
                         break;
                     case 16:
                         state = 17;
-                        _conc = gcombs._parseconcurso(ba, BA.ObjectToString(starter.lotteryType.Concursos.Get(_i)),
-                                starter.lotteryType.Id);
+                        _conc = gcombs._parseconcurso(ba, BA.ObjectToString(starter._lotterytype.Concursos.Get(_i)),
+                                starter._lotterytype.Id);
                         break;
                     case 17:
                         state = 20;
-                        drawnNumbers = Regex.Split(starter.lotteryType.SepCN, _conc.OC);
+                        drawnNumbers = Regex.Split(starter._lotterytype.SepCN, _conc.OC);
                         drawnIndex = 0;
                         drawnLen = drawnNumbers.length;
                         state = 68;
@@ -825,7 +825,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 61:
                         state = 1;
                         // One slot per contest number, from 0 to UC.
-                        _s = new long[starter.lotteryType.UC + 1];
+                        _s = new long[starter._lotterytype.UC + 1];
                         break;
                     case 62:
                         state = 9;
@@ -948,17 +948,17 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _p = 0;
                         // The arrays are indexed by the number's own value, so every drawn value
                         // must be between 0 and TotalN.
-                        _totalctg = new int[starter.lotteryType.TotalN + 1];
-                        _maiorrep = new int[starter.lotteryType.TotalN + 1];
-                        _menorrep = new int[starter.lotteryType.TotalN + 1];
-                        _ctg = new boolean[starter.lotteryType.TotalN + 1];
+                        _totalctg = new int[starter._lotterytype.TotalN + 1];
+                        _maiorrep = new int[starter._lotterytype.TotalN + 1];
+                        _menorrep = new int[starter._lotterytype.TotalN + 1];
+                        _ctg = new boolean[starter._lotterytype.TotalN + 1];
                         _conc = new gcombs._typeconcurso();
                         break;
                     case 1:
                         state = 4;
                         initStep = 1;
-                        initLimit = starter.lotteryType.TotalN;
-                        _i = starter.lotteryType.InicioN;
+                        initLimit = starter._lotterytype.TotalN;
+                        _i = starter._lotterytype.InicioN;
                         state = 54;
                         break;
                     case 3:
@@ -984,14 +984,14 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 7:
                         state = 8;
-                        _conc = gcombs._parseconcurso(ba, BA.ObjectToString(starter.lotteryType.Concursos.Get(_i)),
-                                starter.lotteryType.Id);
+                        _conc = gcombs._parseconcurso(ba, BA.ObjectToString(starter._lotterytype.Concursos.Get(_i)),
+                                starter._lotterytype.Id);
                         break;
                     case 8:
                         state = 11;
                         // A drawn 00 is rewritten as 100 so it gets its own array slot;
                         // createMaxMinPanel turns "Número 100" back into "Número 00".
-                        drawnNumbers = Regex.Split(starter.lotteryType.SepCN, _conc.OC.replace("-00", "-100"));
+                        drawnNumbers = Regex.Split(starter._lotterytype.SepCN, _conc.OC.replace("-00", "-100"));
                         drawnIndex = 0;
                         drawnLen = drawnNumbers.length;
                         state = 59;
@@ -1003,8 +1003,8 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 11:
                         state = 36;
                         numberStep = 1;
-                        numberLimit = starter.lotteryType.TotalN;
-                        _p = starter.lotteryType.InicioN;
+                        numberLimit = starter._lotterytype.TotalN;
+                        _p = starter._lotterytype.InicioN;
                         state = 61;
                         break;
                     case 13:
@@ -1089,8 +1089,8 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 38:
                         state = 45;
                         listStep = 1;
-                        listLimit = starter.lotteryType.TotalN;
-                        _i = starter.lotteryType.InicioN;
+                        listLimit = starter._lotterytype.TotalN;
+                        _i = starter._lotterytype.InicioN;
                         state = 64;
                         break;
                     case 40:
@@ -1112,7 +1112,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _grafmin.Put(_menorrep[_i], BA.ObjectToNumber(_grafmin.GetDefault(_menorrep[_i], 0)) + 1.0);
                         parent._lista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                 parent.createMaxMinPanel("Número "
-                                        + Common.NumberFormat(_i, starter.lotteryType.IntNF, 0), "Maior sequência",
+                                        + Common.NumberFormat(_i, starter._lotterytype.IntNF, 0), "Maior sequência",
                                         "Menor sequência", BA.NumberToString(_maiorrep[_i]),
                                         BA.NumberToString(_menorrep[_i])).getObject()), "");
                         break;
@@ -1353,14 +1353,14 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // The normal mode uses Concursos and the lottery's own separator SepCN.
                         _separador = "$";
                         _conc = gcombs._parseconcurso(ba,
-                                BA.ObjectToString(starter.lotteryType.ConcursosPE.Get(_i)),
-                                starter.lotteryType.Id + 10);
+                                BA.ObjectToString(starter._lotterytype.ConcursosPE.Get(_i)),
+                                starter._lotterytype.Id + 10);
                         break;
                     case 8:
                         state = 9;
-                        _separador = starter.lotteryType.SepCN;
-                        _conc = gcombs._parseconcurso(ba, BA.ObjectToString(starter.lotteryType.Concursos.Get(_i)),
-                                starter.lotteryType.Id);
+                        _separador = starter._lotterytype.SepCN;
+                        _conc = gcombs._parseconcurso(ba, BA.ObjectToString(starter._lotterytype.Concursos.Get(_i)),
+                                starter._lotterytype.Id);
                         break;
                     case 9:
                         state = 24;
@@ -1509,7 +1509,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _pnl.LoadLayout("d_ListaChart", ba);
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("BAR");
                         parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Quantidade",
-                                starter.lotteryType.Cor);
+                                starter._lotterytype.Cor);
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("Status");
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("Quantidade");
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(false);
@@ -1578,7 +1578,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // "Provável em 5c."; last drawn in 90 with frequencia 9.0 gives -1,
                         // "Atrasado"; exactly 0 is "Pouco provável".
                         _atraso = (int) (Common.Round(BA.ObjectToNumber(_muconc.Get(_grupo.Grupo)) + _frequencia)
-                                - starter.lotteryType.UC);
+                                - starter._lotterytype.UC);
                         break;
                     case 68:
                         state = 81;
@@ -2022,7 +2022,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 10:
                         state = 15;
-                        if (starter.rewardedAd._isready()) {
+                        if (starter._rewardedad._isready()) {
                             state = 12;
                         } else {
                             state = 14;
@@ -2032,7 +2032,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 15;
                         // The reward itself arrives at _rewardad_rewarded, which resets the
                         // counter and reruns.
-                        starter.rewardedAd._show();
+                        starter._rewardedad._show();
                         break;
                     case 14:
                         state = 15;
@@ -2201,9 +2201,9 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 15;
                         // All columns: both range ends may go up to QtdSorteio.
                         parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casai").Extra
-                                .Put("end", starter.lotteryType.QtdSorteio);
+                                .Put("end", starter._lotterytype.QtdSorteio);
                         parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casaf").Extra
-                                .Put("end", starter.lotteryType.QtdSorteio);
+                                .Put("end", starter._lotterytype.QtdSorteio);
                         break;
                     case 14:
                         state = 15;
@@ -2244,7 +2244,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // Hundreds from 100 up to UC, capped at 1000, then steps of 500 from 1500
                         // up to UC. Example: UC 2700 adds 100 to 1000, then 1500, 2000 and 2500. A
                         // UC below 100 adds none of these.
-                        hundredLimit = (int) Common.Min(starter.lotteryType.UC, 1000);
+                        hundredLimit = (int) Common.Min(starter._lotterytype.UC, 1000);
                         _i = 100;
                         state = 66;
                         break;
@@ -2255,7 +2255,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 22:
                         state = 25;
                         largeStep = 500;
-                        largeLimit = starter.lotteryType.UC;
+                        largeLimit = starter._lotterytype.UC;
                         _i = 1500;
                         state = 68;
                         break;
@@ -2268,9 +2268,9 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("concm",
                                 _options);
                         parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("conci").Extra
-                                .Put("end", starter.lotteryType.UC);
+                                .Put("end", starter._lotterytype.UC);
                         parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("concf").Extra
-                                .Put("end", starter.lotteryType.UC);
+                                .Put("end", starter._lotterytype.UC);
                         break;
                     case 26:
                         state = 56;
@@ -2287,8 +2287,8 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 29;
                         parent._filtermap.Put("concm", "Manual");
                         // Example: UC 2500 gives 2476 to 2500; UC 10 gives 1 to 10.
-                        parent._filtermap.Put("conci", Common.Max(1, starter.lotteryType.UC - 24));
-                        parent._filtermap.Put("concf", starter.lotteryType.UC);
+                        parent._filtermap.Put("conci", Common.Max(1, starter._lotterytype.UC - 24));
+                        parent._filtermap.Put("concf", starter._lotterytype.UC);
                         break;
                     case 29:
                         state = 34;
@@ -2302,7 +2302,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 34;
                         // Columns default to all, 1 to QtdSorteio, or to the single chosen column.
                         parent._filtermap.Put("casai", 1);
-                        parent._filtermap.Put("casaf", starter.lotteryType.QtdSorteio);
+                        parent._filtermap.Put("casaf", starter._lotterytype.QtdSorteio);
                         break;
                     case 33:
                         state = 34;
@@ -2344,9 +2344,9 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 43;
                         // Example: concm 100 and UC 2500 give 2401 to 2500, never starting below
                         // 1.
-                        parent._filtermap.Put("conci", Common.Max(1.0, starter.lotteryType.UC
+                        parent._filtermap.Put("conci", Common.Max(1.0, starter._lotterytype.UC
                                 - BA.ObjectToNumber(parent._filtermap.Get("concm")) + 1.0));
-                        parent._filtermap.Put("concf", starter.lotteryType.UC);
+                        parent._filtermap.Put("concf", starter._lotterytype.UC);
                         break;
                     case 43:
                         state = 48;

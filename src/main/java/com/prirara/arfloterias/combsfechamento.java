@@ -137,7 +137,7 @@ return _item;
 }
 
 public String _b4xpage_appear() throws Exception {
-starter._rewardad._setcallback(this);
+starter._rewardedad._setcallback(this);
 return "";
 }
 
@@ -203,7 +203,7 @@ if (geral._ispremium) {
 return "";
 }
 try {
-starter._rewardad._setcallback(this);
+starter._rewardedad._setcallback(this);
 geral._adsize _size = geral._getadsize(ba);
 // The placeholder is set up once per page. The panels shrink by the ad height only here, so later
 // calls do not shrink them again.
@@ -1375,7 +1375,7 @@ if (true) break;
 case 10:
 //if
 this.state = 15;
-if (starter._rewardad._isloaded()) { 
+if (starter._rewardedad._isloaded()) { 
 this.state = 12;
 }else {
 this.state = 14;
@@ -1385,7 +1385,7 @@ case 12:
 //C
 this.state = 15;
 // Generation does not start here. It runs from _rewardad_rewarded once the ad grants the reward.
-starter._rewardad._show();
+starter._rewardedad._show();
  if (true) break;
 
 case 14:

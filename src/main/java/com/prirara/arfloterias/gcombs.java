@@ -44,7 +44,7 @@ String _pfx;
 boolean _uf;
 if (_lotid!=starter._lotterytype.Id) {
 SQL.CursorWrapper _crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-		starter._db.ExecQuery2("SELECT * FROM loterias WHERE id=?",new String[]{BA.NumberToString(_lotid)}));
+		starter._database.ExecQuery2("SELECT * FROM loterias WHERE id=?",new String[]{BA.NumberToString(_lotid)}));
 _crs.setPosition(0);
 _vap = _crs.GetDouble("ValorAposta");
 _amar = BA.NumberToString(_crs.GetInt("QtdMarca"));
@@ -81,10 +81,10 @@ return 1f;
 SQL.CursorWrapper _crs;
 if (_tpp==1) {
 _crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-		starter._db.ExecQuery2("SELECT * FROM apm WHERE Prefixo=? AND Marca=? AND Acerto=?",new String[]{_pfx,_mrc,BA.NumberToString(_faixa)}));
+		starter._database.ExecQuery2("SELECT * FROM apm WHERE Prefixo=? AND Marca=? AND Acerto=?",new String[]{_pfx,_mrc,BA.NumberToString(_faixa)}));
 }else {
 _crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-		starter._db.ExecQuery2("SELECT * FROM apm WHERE Prefixo=? AND Marca=?",new String[]{_pfx,_mrc}));
+		starter._database.ExecQuery2("SELECT * FROM apm WHERE Prefixo=? AND Marca=?",new String[]{_pfx,_mrc}));
 }
 if (_crs.getRowCount()==0) {
 return 0f;
@@ -324,7 +324,7 @@ int _amin;
 boolean _uf;
 if (!_pfx.equals(starter._lotterytype.Prefixo)) {
 SQL.CursorWrapper _crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-		starter._db.ExecQuery2("SELECT UsarFaixas, AcertoMin FROM loterias WHERE Prefixo=?",new String[]{_pfx}));
+		starter._database.ExecQuery2("SELECT UsarFaixas, AcertoMin FROM loterias WHERE Prefixo=?",new String[]{_pfx}));
 _crs.setPosition(0);
 _amin = _crs.GetInt("AcertoMin");
 _uf = _crs.GetInt("UsarFaixas")==1;
@@ -335,7 +335,7 @@ _uf = starter._lotterytype.UsarTabelaFaixas;
 }
 if (_uf) {
 SQL.CursorWrapper _crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-		starter._db.ExecQuery2("SELECT Faixa FROM faixas WHERE Prefixo=? AND AcertoQP=? AND AcertoQE<=?",new String[]{_pfx,BA.NumberToString(_ab),BA.NumberToString(_ao)}));
+		starter._database.ExecQuery2("SELECT Faixa FROM faixas WHERE Prefixo=? AND AcertoQP=? AND AcertoQE<=?",new String[]{_pfx,BA.NumberToString(_ab),BA.NumberToString(_ao)}));
 if (_crs.getRowCount()==0) {
 return -1;
 }

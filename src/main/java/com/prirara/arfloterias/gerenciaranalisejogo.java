@@ -206,13 +206,13 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
         _lista._clear();
         _concursorange.Clear();
         // Both range fields are capped at UC.
-        _prefsdialog._getprefitem("conci").Extra.Put("end", starter._loteria.UC);
-        _prefsdialog._getprefitem("concf").Extra.Put("end", starter._loteria.UC);
-        _concursorange.Put("conci", starter._loteria.UC);
-        _concursorange.Put("concf", starter._loteria.UC);
-        _lloteria.setText(BA.ObjectToCharSequence(B4AApplication.getLabelName() + " - " + starter._loteria.Nome
+        _prefsdialog._getprefitem("conci").Extra.Put("end", starter._lotterytype.UC);
+        _prefsdialog._getprefitem("concf").Extra.Put("end", starter._lotterytype.UC);
+        _concursorange.Put("conci", starter._lotterytype.UC);
+        _concursorange.Put("concf", starter._lotterytype.UC);
+        _lloteria.setText(BA.ObjectToCharSequence(B4AApplication.getLabelName() + " - " + starter._lotterytype.Nome
                 + "\nAnalisar jogos"));
-        _lloteria.setColor(starter._loteria.Cor);
+        _lloteria.setColor(starter._lotterytype.Cor);
         starter._keyvaluestore._containskey("SizeListMax");
         return "";
     }
@@ -379,13 +379,13 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             // 00 is drawn as 100. The trailing "-" makes every number end in "-", like the entries
             // in RC.
             _t.lbl3 = _t.lbl3.replace("00", "100") + "-";
-            String[] _groups = Regex.Split(starter._loteria.SepCN, _t.lbl3);
+            String[] _groups = Regex.Split(starter._lotterytype.SepCN, _t.lbl3);
             // group,number -> 4 for numbers that were changed, 2 for the others
             Map _d = new Map();
             _d.Initialize();
             // With more than one group, each number is keyed by its group position; with a single
             // group, every key uses group 1.
-            if (starter._loteria.GruposN > 1) {
+            if (starter._lotterytype.GruposN > 1) {
                 for (int _g = 0; _g <= _groups.length - 1; _g++) {
                     String[] _numbers = Regex.Split("-", _groups[_g]);
                     for (int _k = 0; _k <= _numbers.length - 1; _k++) {
@@ -425,7 +425,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             _pnl.setColor(Colors.RGB(245, 245, 245));
         }
         ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) _listaarqs._getpanel(_index).getObject())).setColor(starter._loteria.CorSuave);
+                (ViewGroup) _listaarqs._getpanel(_index).getObject())).setColor(starter._lotterytype.CorSuave);
         _selectedindex = _index;
         _selectedname = BA.ObjectToString(_value);
         // Showing combinations needs a finished analysis, so a new selection enables only
@@ -573,7 +573,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         Arrays.fill(_retorno, "");
                         _melhorn = "";
                         // Each piece split by SepCN is a candidate to be swapped out.
-                        _n = Regex.Split(starter._loteria.SepCN, _sanalise);
+                        _n = Regex.Split(starter._lotterytype.SepCN, _sanalise);
                         _retorno[0] = BA.NumberToString(0);
                         _retorno[2] = "";
                         continue;
@@ -604,8 +604,8 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                     case 9:
                         state = 10;
                         _conc = new gcombs._typeconcurso();
-                        _conc = gcombs._getconcurso(ba, BA.ObjectToString(starter._loteria.Concursos.Get(_j)),
-                                starter._loteria.Id);
+                        _conc = gcombs._getconcurso(ba, BA.ObjectToString(starter._lotterytype.Concursos.Get(_j)),
+                                starter._lotterytype.Id);
                         _rl = new List();
                         _rl = gcombs._comparecomb(ba, _sanalise, _conc.OC, true);
                         _rg = 0;
@@ -653,7 +653,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                             // QtdSorteio 6 over 3 draws gives 10 / 18 * 100 = 55.55, shown as
                             // "56%".
                             String _pct = BA.NumberToString(_ro) + "at = "
-                                    + Common.NumberFormat((double) _ro / (starter._loteria.QtdSorteio * (_qtd + 1)) * 100.0, 1, 0)
+                                    + Common.NumberFormat((double) _ro / (starter._lotterytype.QtdSorteio * (_qtd + 1)) * 100.0, 1, 0)
                                     + "%";
                             // The Original row is added before any swap is tried. Its RC is still
                             // empty, so nothing in it is highlighted.
@@ -677,8 +677,8 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         step22 = 1;
                         // k runs from InicioN to TotalN inclusive, so every number of the
                         // lottery's range is a candidate for every position.
-                        limit22 = starter._loteria.TotalN;
-                        _k = starter._loteria.InicioN;
+                        limit22 = starter._lotterytype.TotalN;
+                        _k = starter._lotterytype.InicioN;
                         state = 77;
                         continue;
                     case 28:
@@ -687,7 +687,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                     case 29:
                         state = 59;
                         // only numbers that are not already in the combination
-                        if (!_sanalise.contains(Common.NumberFormat(_k, starter._loteria.IntNF, 0))) {
+                        if (!_sanalise.contains(Common.NumberFormat(_k, starter._lotterytype.IntNF, 0))) {
                             state = 31;
                         }
                         continue;
@@ -710,7 +710,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         state = 38;
                         // The candidate is the piece at position _p replaced by k formatted to
                         // IntNF digits; k 5 with IntNF 2 gives "05".
-                        _s = _sanalise.replace(_n[_p], Common.NumberFormat(_k, starter._loteria.IntNF, 0));
+                        _s = _sanalise.replace(_n[_p], Common.NumberFormat(_k, starter._lotterytype.IntNF, 0));
                         _r = 0;
                         continue;
                     case 38:
@@ -723,8 +723,8 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                     case 40:
                         state = 41;
                         _conc = new gcombs._typeconcurso();
-                        _conc = gcombs._getconcurso(ba, BA.ObjectToString(starter._loteria.Concursos.Get(_j)),
-                                starter._loteria.Id);
+                        _conc = gcombs._getconcurso(ba, BA.ObjectToString(starter._lotterytype.Concursos.Get(_j)),
+                                starter._lotterytype.Id);
                         _rl = new List();
                         _rl = gcombs._comparecomb(ba, _s, _conc.OC, true);
                         _rg = 0;
@@ -772,7 +772,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         _retorno[1] = _s;
                         // This is the RC form, e.g. "07-"; display code matches it with
                         // contains(number + "-").
-                        _retorno[2] = Common.NumberFormat(_k, starter._loteria.IntNF, 0) + "-";
+                        _retorno[2] = Common.NumberFormat(_k, starter._lotterytype.IntNF, 0) + "-";
                         continue;
                     case 54:
                         state = 57;
@@ -782,7 +782,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         continue;
                     case 56:
                         state = 57;
-                        _melhorn = "Trocou " + _n[_p] + " -> " + Common.NumberFormat(_k, starter._loteria.IntNF, 0);
+                        _melhorn = "Trocou " + _n[_p] + " -> " + Common.NumberFormat(_k, starter._lotterytype.IntNF, 0);
                         continue;
                     case 57:
                         state = 58;
@@ -811,7 +811,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                             state = 64;
                             String _pct = _retorno[0] + "at = "
                                     + Common.NumberFormat(Double.parseDouble(_retorno[0])
-                                    / (starter._loteria.QtdSorteio * (_qtd + 1)) * 100.0, 1, 0) + "%";
+                                    / (starter._lotterytype.QtdSorteio * (_qtd + 1)) * 100.0, 1, 0) + "%";
                             // The row is labelled "#n" + "T", with the swap text as its kind and
                             // the swapped-in number as RC so it gets highlighted.
                             this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
@@ -1604,7 +1604,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 // The file is read from the internal folder, one combination per
                                 // line, named Prefixo + selected name + ".arfl".
                                 _l = File.ReadList(File.getDirInternal(),
-                                        starter._loteria.Prefixo + this.parent._selectedname + ".arfl");
+                                        starter._lotterytype.Prefixo + this.parent._selectedname + ".arfl");
                                 continue;
                             case 14:
                                 state = 67;
@@ -1724,7 +1724,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                     // works as it does for single swaps.
                                     _src = gcombs._numberutils._sortnumbers(_src, "-") + "-";
                                     String _pct = BA.NumberToString(_ro) + "at = "
-                                            + Common.NumberFormat((double) _ro / (starter._loteria.QtdSorteio * (_qtd + 1)) * 100.0,
+                                            + Common.NumberFormat((double) _ro / (starter._lotterytype.QtdSorteio * (_qtd + 1)) * 100.0,
                                             1, 0) + "%";
                                     String _pe = gcombs._splitcomb(ba, BA.ObjectToString(_l.Get(_i)))[1];
                                     this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
@@ -2009,7 +2009,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 _comb = "";
                                 _listacombs = new List();
                                 _listacombs = File.ReadList(File.getDirInternal(),
-                                        starter._loteria.Prefixo + this.parent._selectedname + ".arfl");
+                                        starter._lotterytype.Prefixo + this.parent._selectedname + ".arfl");
                                 this.parent._lista._clear();
                                 this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
                                 this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();

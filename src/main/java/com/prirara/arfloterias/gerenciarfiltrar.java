@@ -125,7 +125,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
      * Points the rewarded ad at this page, which handles rewardad_rewarded.
      */
     public String _b4xpage_appear() throws Exception {
-        starter._rewardad._settargetpage(this);
+        starter._rewardedad._settargetpage(this);
         return "";
     }
 
@@ -142,7 +142,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
             return "";
         }
         try {
-            starter._rewardad._settargetpage(this);
+            starter._rewardedad._settargetpage(this);
             geral._adsize adSize = geral._getadsize(ba);
             // The placeholder is created only once, so the scroll view is shrunk by the ad height
             // only once.
@@ -209,9 +209,9 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
         // Sizes the scroll panel to the bottom of _pnlfiltrar so the whole filter form can be
         // scrolled.
         _scrollview1.getPanel().setHeight(_pnlfiltrar.getTop() + _pnlfiltrar.getHeight());
-        _lloteria.setText(BA.ObjectToCharSequence(B4AApplication.getLabelName() + " - " + starter._loteria.Nome
+        _lloteria.setText(BA.ObjectToCharSequence(B4AApplication.getLabelName() + " - " + starter._lotterytype.Nome
                 + "\nFiltrar jogos"));
-        _lloteria.setColor(starter._loteria.Cor);
+        _lloteria.setColor(starter._lotterytype.Cor);
         painel mainPanel = b4xpages._mainpage(ba)._painel;
         B4XViewWrapper verCombsView = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bvercombs.getObject());
@@ -228,52 +228,52 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
         _groupmaps[1].Initialize();
         _lincolmaps[0].Initialize();
         _lincolmaps[1].Initialize();
-        int lastNumber = starter._loteria.TotalN;
-        for (int n = starter._loteria.InicioN; n <= lastNumber; n++) {
+        int lastNumber = starter._lotterytype.TotalN;
+        for (int n = starter._lotterytype.InicioN; n <= lastNumber; n++) {
             double value = n;
-            _dnum1.Add(Common.NumberFormat(value, starter._loteria.IntNF, 0));
-            _dnum2.Add(Common.NumberFormat(value, starter._loteria.IntNF, 0));
-            _dnum3.Add(Common.NumberFormat(value, starter._loteria.IntNF, 0));
-            _groupmaps[0].Put(Common.NumberFormat(value, starter._loteria.IntNF, 0), unchecked);
-            _groupmaps[1].Put(Common.NumberFormat(value, starter._loteria.IntNF, 0), unchecked);
+            _dnum1.Add(Common.NumberFormat(value, starter._lotterytype.IntNF, 0));
+            _dnum2.Add(Common.NumberFormat(value, starter._lotterytype.IntNF, 0));
+            _dnum3.Add(Common.NumberFormat(value, starter._lotterytype.IntNF, 0));
+            _groupmaps[0].Put(Common.NumberFormat(value, starter._lotterytype.IntNF, 0), unchecked);
+            _groupmaps[1].Put(Common.NumberFormat(value, starter._lotterytype.IntNF, 0), unchecked);
         }
-        if (starter._loteria.GruposN == 1) {
+        if (starter._lotterytype.GruposN == 1) {
             _bcoluna.setVisible(true);
             // Truncated division: numbers above rows * QtdHV belong to no row. Example: TotalN 25
             // and QtdHV 5 give 5 rows, and row 1 is "01-02-03-04-05" when IntNF is 2.
-            int rows = (int) ((double) starter._loteria.TotalN / (double) starter._loteria.QtdHV);
+            int rows = (int) ((double) starter._lotterytype.TotalN / (double) starter._lotterytype.QtdHV);
             for (int row = 1; row <= rows; row++) {
-                int end = starter._loteria.QtdHV * row;
+                int end = starter._lotterytype.QtdHV * row;
                 // Rows always start at 1, whatever InicioN is.
-                int start = (row - 1) * starter._loteria.QtdHV + 1;
+                int start = (row - 1) * starter._lotterytype.QtdHV + 1;
                 String line = "";
                 for (; start <= end; start++) {
-                    line = line + Common.NumberFormat(start, starter._loteria.IntNF, 0) + "-";
+                    line = line + Common.NumberFormat(start, starter._lotterytype.IntNF, 0) + "-";
                 }
                 // Drops the trailing dash. This needs QtdHV of at least 1, or the string is empty
                 // and substring throws.
                 _lincolmaps[0].Put(line.substring(0, line.length() - 1), unchecked);
             }
             // Only lottery Id 8 gets the extra single key "31" in the row map.
-            if (starter._loteria.Id == 8) {
+            if (starter._lotterytype.Id == 8) {
                 _lincolmaps[0].Put("31", unchecked);
             }
-            int columns = starter._loteria.QtdHV;
+            int columns = starter._lotterytype.QtdHV;
             for (int col = 1; col <= columns; col++) {
-                int step = starter._loteria.QtdHV;
-                int last = starter._loteria.TotalN;
+                int step = starter._lotterytype.QtdHV;
+                int last = starter._lotterytype.TotalN;
                 String column = "";
                 // Column col takes col, col+QtdHV, col+2*QtdHV, ... up to TotalN. With TotalN 25
                 // and QtdHV 5, column 1 is "01-06-11-16-21".
                 for (int n = col; step > 0 && n <= last || step < 0 && n >= last; n += step) {
-                    column = column + Common.NumberFormat(n, starter._loteria.IntNF, 0) + "-";
+                    column = column + Common.NumberFormat(n, starter._lotterytype.IntNF, 0) + "-";
                 }
                 _lincolmaps[1].Put(column.substring(0, column.length() - 1), unchecked);
             }
         } else {
             _bcoluna.setVisible(false);
-            int last = starter._loteria.TotalN;
-            for (int n = starter._loteria.InicioN; n <= last; n++) {
+            int last = starter._lotterytype.TotalN;
+            for (int n = starter._lotterytype.InicioN; n <= last; n++) {
                 // Here the keys are plain integers, not formatted strings, so in Filtrar they
                 // become unpadded text such as "5". The column map stays empty.
                 _lincolmaps[0].Put(n, unchecked);
@@ -281,19 +281,19 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
         }
         int maxSum;
         // Example: TotalN 9 and GruposN 5 give a maximum of 45 and a minimum of 5 times InicioN.
-        if (starter._loteria.GruposN > 1) {
-            maxSum = starter._loteria.TotalN * starter._loteria.GruposN;
-            minSum = starter._loteria.InicioN * starter._loteria.GruposN;
+        if (starter._lotterytype.GruposN > 1) {
+            maxSum = starter._lotterytype.TotalN * starter._lotterytype.GruposN;
+            minSum = starter._lotterytype.InicioN * starter._lotterytype.GruposN;
         } else {
             // Highest sum: the QtdSorteio largest numbers; lowest: 1 + 2 + ... + QtdSorteio
-            int lowest = starter._loteria.TotalN - starter._loteria.QtdSorteio + 1;
+            int lowest = starter._lotterytype.TotalN - starter._lotterytype.QtdSorteio + 1;
             maxSum = 0;
             // Example: TotalN 60 and QtdSorteio 6 give lowest 55 and a maximum of 55+56+...+60 =
             // 345.
-            for (int n = starter._loteria.TotalN; n >= lowest; n--) {
+            for (int n = starter._lotterytype.TotalN; n >= lowest; n--) {
                 maxSum += n;
             }
-            int drawn = starter._loteria.QtdSorteio;
+            int drawn = starter._lotterytype.QtdSorteio;
             // This always starts at 1, not InicioN. For QtdSorteio 6 the minimum is 21.
             for (int n = 1; n <= drawn; n++) {
                 minSum += n;
@@ -451,7 +451,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
             previous.setColor(Colors.RGB(245, 245, 245));
         }
         ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) _listaarqs._getpanel(index).getObject())).setColor(starter._loteria.CorSuave);
+                (ViewGroup) _listaarqs._getpanel(index).getObject())).setColor(starter._lotterytype.CorSuave);
         _selectedindex = index;
         _selectedfile = BA.ObjectToString(value);
         // A new selection makes the old result obsolete, so the text is cleared and the view
@@ -464,7 +464,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
             // The first line of the saved file gives the size of each combination
             String firstComb = gcombs._splitpair(this.ba,
                     BA.ObjectToString(File.ReadList(File.getDirInternal(),
-                    starter._loteria.Prefixo + _selectedfile + ".arfl").Get(0))
+                    starter._lotterytype.Prefixo + _selectedfile + ".arfl").Get(0))
                     .replace("|", "-"))[0];
             // The size is the dash count plus one. With "01-02-03-04-05-06" as the first item it
             // is 6. A missing file or an empty list throws and ends in the toast below.
@@ -672,7 +672,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                             // The whole file is held in memory. Marking only changes this list,
                             // never the file.
                             _l = File.ReadList(File.getDirInternal(),
-                                    starter._loteria.Prefixo + parent._selectedfile + ".arfl");
+                                    starter._lotterytype.Prefixo + parent._selectedfile + ".arfl");
                             break;
                         case 11:
                             state = 51;
@@ -1879,7 +1879,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                         state = 15;
                         // The filter does not run here. It runs from _rewardad_rewarded once the
                         // ad grants its reward.
-                        if (starter._rewardad._isready()) {
+                        if (starter._rewardedad._isready()) {
                             state = 12;
                             break;
                         }
@@ -1887,7 +1887,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 12:
                         state = 15;
-                        starter._rewardad._show();
+                        starter._rewardedad._show();
                         break;
                     case 14:
                         state = 15;

@@ -55,17 +55,17 @@ public com.prirara.arfloterias.xuiviewsutils _xuiviewsutils = null;
  */
 public String  _b4xpage_appear() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _csmessage = null;
-_ckloteria1.setText(BA.ObjectToCharSequence("[LF] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_LF",""))));
-_ckloteria2.setText(BA.ObjectToCharSequence("[MS] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_MS",""))));
-_ckloteria3.setText(BA.ObjectToCharSequence("[QN] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_QN",""))));
-_ckloteria4.setText(BA.ObjectToCharSequence("[LM] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_LM",""))));
-_ckloteria5.setText(BA.ObjectToCharSequence("[DS] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_DS",""))));
-_ckloteria6.setText(BA.ObjectToCharSequence("[TM] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_TM",""))));
+_ckloteria1.setText(BA.ObjectToCharSequence("[LF] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_LF",""))));
+_ckloteria2.setText(BA.ObjectToCharSequence("[MS] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_MS",""))));
+_ckloteria3.setText(BA.ObjectToCharSequence("[QN] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_QN",""))));
+_ckloteria4.setText(BA.ObjectToCharSequence("[LM] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_LM",""))));
+_ckloteria5.setText(BA.ObjectToCharSequence("[DS] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_DS",""))));
+_ckloteria6.setText(BA.ObjectToCharSequence("[TM] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_TM",""))));
 // Checkbox 7 shows "[DDS]" but reads the "Apelido_DM" nickname. Checkbox 8 shows "[S7]" and reads
 // "Apelido_SS".
-_ckloteria7.setText(BA.ObjectToCharSequence("[DDS] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_DM",""))));
-_ckloteria8.setText(BA.ObjectToCharSequence("[S7] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_SS",""))));
-_ckloteria9.setText(BA.ObjectToCharSequence("[MM] "+BA.ObjectToString(starter._kvs._getdefault("Apelido_MM",""))));
+_ckloteria7.setText(BA.ObjectToCharSequence("[DDS] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_DM",""))));
+_ckloteria8.setText(BA.ObjectToCharSequence("[S7] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_SS",""))));
+_ckloteria9.setText(BA.ObjectToCharSequence("[MM] "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_MM",""))));
 if (geral._premiumactive) { 
 _csmessage = new anywheresoftware.b4a.objects.CSBuilder();
 _csmessage.Initialize().Append(BA.ObjectToCharSequence("Você é um usuário ")).Bold().Append(BA.ObjectToCharSequence("Premium!")).Pop().Append(BA.ObjectToCharSequence("\n"));
@@ -80,7 +80,7 @@ _csmessage.Append(BA.ObjectToCharSequence("Atualização automática das loteria
 _csmessage.Append(BA.ObjectToCharSequence("Atualização automática das loterias ativada"));
  };
 // A missing "retirarads-v" defaults to 0, so only a stored value equal to 1 takes this branch.
-if (1.0==anywheresoftware.b4a.BA.ObjectToNumber(starter._kvs._getdefault("retirarads-v",0))) { 
+if (1.0==anywheresoftware.b4a.BA.ObjectToNumber(starter._keyvaluestore._getdefault("retirarads-v",0))) { 
 _csmessage.Append(anywheresoftware.b4a.keywords.Common.CRLF).Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Append(BA.ObjectToCharSequence("Aproveite o app!")).PopAll();
 // Tag "0" matches no case in _lpdassinatura_click, so the label does nothing when tapped.
 _lpdassinatura.setTag(BA.ObjectToString(0));
@@ -109,7 +109,7 @@ _lloteria.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.A
 // The empty map is the default passed to the store. When "Aviso_Notificacao" was never saved, the
 // loop below runs zero times and the checkboxes keep their layout state.
 _notificationsettings.Initialize();
-_notificationsettings = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(starter._kvs._getdefault("Aviso_Notificacao",_notificationsettings.getObject())));
+_notificationsettings = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(starter._keyvaluestore._getdefault("Aviso_Notificacao",_notificationsettings.getObject())));
 // Restore the notification checkbox of each lottery from the saved settings
 {
 final anywheresoftware.b4a.BA.IterableList keys = _notificationsettings.Keys();
@@ -177,7 +177,7 @@ _cb = (anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper) anywh
 _notificationsettings.Put(_cb.getTag(),(Object)(_checked));
 // The whole map is written back on every toggle, so the stored settings always match the last
 // change.
-starter._kvs._put("Aviso_Notificacao",_notificationsettings.getObject());
+starter._keyvaluestore._put("Aviso_Notificacao",_notificationsettings.getObject());
 return "";
 }
 public String  _class_globals() throws Exception{

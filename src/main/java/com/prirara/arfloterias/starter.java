@@ -123,7 +123,7 @@ public static String _billing_key = "";
 public static String _sql1_versaobd = "";
 public static anywheresoftware.b4a.objects.StringUtils _su = null;
 public static anywheresoftware.b4a.sql.SQL _database = null;
-public static keyvaluestore _kvs = null;
+public static keyvaluestore _keyvaluestore = null;
 public static fileprovider _fp = null;
 public static arfrewardedad _rewardedad = null;
 public static anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper _analytics = null;
@@ -131,7 +131,7 @@ public static anywheresoftware.b4a.objects.BillingClientWrapper _billing = null;
 public static facebooksdk _facebooksdk = null;
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
-public static geral._typeloteria _lot = null;
+public static geral._typeloteria _lotterytype = null;
 public alarmloterias _alarmloterias = null;
 public arfcommon _arfcommon = null;
 public firebasemessaging _firebasemessaging = null;
@@ -179,7 +179,7 @@ public static String  _opendatabase() throws Exception{
 String _versao = "0";
 try {
 // Replace the local database with the bundled copy when the stored version differs
-if (!_sql1_versaobd.equals(BA.ObjectToString(_kvs.getDefault("versaobd",(Object)("0"))))) { 
+if (!_sql1_versaobd.equals(BA.ObjectToString(_keyvaluestore.getDefault("versaobd",(Object)("0"))))) { 
 if (File.Exists(File.getDirInternal(),"loterias.db")) { 
 File.Delete(File.getDirInternal(),"loterias.db");
  };
@@ -189,7 +189,7 @@ String _versaobanco = _database.ExecQuerySingleResult("SELECT Versao FROM config
 if (_versaobanco != null && !_versaobanco.equals("")) { 
 _versao = _versaobanco;
  };
-_kvs.put("versaobd",_versao);
+_keyvaluestore.put("versaobd",_versao);
 Common.LogImpl("","AbrirBD: novo bd = "+_versao,-65536);
  }else {
 _database.Initialize(File.getDirInternal(),"loterias.db",false);
@@ -327,7 +327,7 @@ this.state = 16;
 
 case 16:
 this.state = 19;
-_kvs.put("retirarads-v",1);
+_keyvaluestore.put("retirarads-v",1);
  if (true) break;
 
 case 19:
@@ -571,7 +571,7 @@ int limit15;
 public static String  _process_globals() throws Exception{
 _sql1_versaobd = BA.NumberToString(12);
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_kvs = new keyvaluestore();
+_keyvaluestore = new keyvaluestore();
 _database = new anywheresoftware.b4a.sql.SQL();
 _fp = new fileprovider();
 _rewardedad = new arfrewardedad();
@@ -579,21 +579,21 @@ _analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
 _billing = new anywheresoftware.b4a.objects.BillingClientWrapper();
 _billing_key = main.decodeString(new byte[]{},630967);
 _facebooksdk = new facebooksdk();
-_lot = new geral._typeloteria();
+_lotterytype = new geral._typeloteria();
 _secondary = main.decodeString(new byte[]{},491298);
 return "";
 }
 public static String  _service_create() throws Exception{
-_kvs._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dados.arf");
+_keyvaluestore._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dados.arf");
 _opendatabase();
-_lot.Initialize();
+_lotterytype.Initialize();
 gcombs.splits._initialize(processBA);
 _analytics.Initialize();
 _fp._initialize(processBA);
 _billing.Initialize(processBA,"billing");
 _facebooksdk._initialize(processBA);
 try { 
-DateTime.SetTimeZone(BA.ObjectToNumber(_kvs.getDefault("TimeZone",(Object)(-3))));
+DateTime.SetTimeZone(BA.ObjectToNumber(_keyvaluestore.getDefault("TimeZone",(Object)(-3))));
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6);

@@ -1,0 +1,34 @@
+// Stand-in for the B4XPages library's B4XPages module (outside code): static access to the page manager and its pages.
+package com.prirara.arfloterias;
+
+import anywheresoftware.b4a.BA;
+
+public class b4xpages {
+    static b4xpagesmanager manager;
+
+    public static String _process_globals() throws Exception { return ""; }
+
+    public static b4xpagesmanager _getmanager(BA ba) { return manager; }
+
+    public static b4xmainpage _mainpage(BA ba) { return (b4xmainpage) manager._getpage("MainPage"); }
+
+    public static b4xmainpage _vvvvvvvvvvv5(BA ba) { return _mainpage(ba); }
+
+    public static b4xmainpage _getpage(BA ba) { return _mainpage(ba); }
+
+    public static Object _getpage(BA ba, String id) { return manager._getpage(id); }
+
+    public static String _showpage(BA ba, String id) throws Exception { manager._showpage(id); return ""; }
+
+    public static String _vvvvvvvvvvv7(BA ba, String id) throws Exception { return _showpage(ba, id); }
+
+    public static String _navigatetopage(BA ba, String id) throws Exception { return _showpage(ba, id); }
+
+    public static String _closepage(BA ba, Object page) throws Exception { manager._closepage(page); return ""; }
+
+    /** AddPage: the page is created when it is first shown. */
+    public static String _vvvvvvvvvv4(BA ba, String id, Object page) throws Exception { manager._addpage(id, page, false); return ""; }
+
+    /** AddPageAndCreate: the page's B4XPage_Created runs now. */
+    public static String _vvvvvvvvvv5(BA ba, String id, Object page) throws Exception { manager._addpage(id, page, true); return ""; }
+}

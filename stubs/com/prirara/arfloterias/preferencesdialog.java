@@ -1,0 +1,1 @@
+package com.prirara.arfloterias; public class preferencesdialog extends anywheresoftware.b4a.B4AClass.ImplB4AClass {}

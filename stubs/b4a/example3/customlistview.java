@@ -35,7 +35,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public int _defaulttextbackgroundcolor = 0xFF000000;
     private final ArrayList<_clvitem> items = new ArrayList<>();
     private BA cbBA;
-    private Object callback;
     private String event;
     private B4XViewWrapper base;
     private ScrollView scroll;
@@ -59,7 +58,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
 
     public String _initialize(BA _ba, Object callbackModule, String eventName) throws Exception {
         innerInitialize(_ba);
-        callback = callbackModule;
         cbBA = callbackModule instanceof B4AClass && ((B4AClass) callbackModule).getBA() != null ? ((B4AClass) callbackModule).getBA() : _ba;
         event = eventName.toLowerCase();
         divider = (int) (2 * ba.context.getResources().getDisplayMetrics().density);
@@ -97,6 +95,10 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         }
         ((ViewGroup) b).addView(scroll, BALayout.params(0, 0, size(b, true), size(b, false)));
         _base_resize(size(b, true), size(b, false));
+        // a base placed without a size gets the list sized once it is laid out
+        b.addOnLayoutChangeListener((v, l, t, r, bt, ol, ot, or, ob) -> {
+            if ((svWidth <= 0 || svHeight <= 0) && r > l && bt > t) BA.handler.post(() -> _base_resize(r - l, bt - t));
+        });
         return "";
     }
 
@@ -204,6 +206,8 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
             it.Offset = y;
             View holder = (View) it.Panel.getObject();
             holder.setLayoutParams(BALayout.params(0, y, svWidth, it.Size));
+            View c = ((ViewGroup) holder).getChildAt(0);
+            if (c != null && c.getLayoutParams().width != svWidth) c.setLayoutParams(BALayout.params(0, 0, svWidth, c.getLayoutParams().height));
             y += it.Size + divider;
         }
         inner.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, y));

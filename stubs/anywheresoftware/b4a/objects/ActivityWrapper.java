@@ -10,6 +10,4 @@ public class ActivityWrapper extends PanelWrapper {
         if (getObjectOrNull() == null) setObject(new BALayout(ba.context));
         innerInitialize(ba, eventName.toLowerCase(java.util.Locale.ROOT), true);
     }
-    public String getTitle() { return ((android.app.Activity) getObject().getContext()).getTitle().toString(); }
-    public void setTitle(CharSequence t) { ((android.app.Activity) getObject().getContext()).setTitle(t); }
 }

@@ -2,17 +2,12 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -21,8 +16,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import java.util.ArrayList;
 
 public class B4XViewWrapper extends AbsObjectWrapper<Object> {
@@ -52,12 +45,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public int getColor() { return ViewWrapper.colorOf(v().getBackground()); }
     public void setColor(int c) { ViewWrapper.setColor(v(), c); }
     public void SetColorAndBorder(int color, int borderWidth, int borderColor, int radius) { PanelWrapper.setColorAndBorder(v(), color, borderWidth, borderColor, radius); }
-    public float getAlpha() { return v().getAlpha(); }
-    public void setAlpha(float a) { v().setAlpha(a); }
-    public float getRotation() { return v().getRotation(); }
-    public void setRotation(float r) { v().setRotation(r); }
-    public void SetRotationAnimated(int duration, float degrees) { v().setRotation(degrees); }
-    public void setElevation(float e) { v().setElevation(e); }
     public void BringToFront() { v().bringToFront(); }
     public void RequestFocus() { v().requestFocus(); }
 
@@ -67,8 +54,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public void setTextSize(float sp) { tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, sp); }
     public int getTextColor() { return tv().getCurrentTextColor(); }
     public void setTextColor(int c) { tv().setTextColor(c); }
-    public B4XFont getFont() { return B4XFont.of(tv().getTypeface(), getTextSize()); }
-    public void setFont(B4XFont f) { tv().setTypeface(f.getObject()); tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, f.size); }
     /** vertical: TOP, CENTER, BOTTOM; horizontal: LEFT, CENTER, RIGHT. */
     public void SetTextAlignment(String vertical, String horizontal) {
         int g = vertical.equals("TOP") ? Gravity.TOP : vertical.equals("BOTTOM") ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL;
@@ -77,8 +62,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     }
     public boolean getChecked() { return ((CompoundButton) getObject()).isChecked(); }
     public void setChecked(boolean b) { ((CompoundButton) getObject()).setChecked(b); }
-    public String getEditTextHint() { return String.valueOf(((EditText) getObject()).getHint()); }
-    public void setEditTextHint(String h) { ((EditText) getObject()).setHint(h); }
 
     public B4XViewWrapper getParent() { return wrap(v().getParent()); }
     public B4XViewWrapper GetView(int i) { return wrap(vg().getChildAt(i)); }
@@ -99,19 +82,10 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public B4XViewWrapper getScrollViewInnerPanel() { return wrap(((ScrollView) getObject()).getChildAt(0)); }
     public int getScrollViewContentHeight() { return ViewWrapper.size(((ScrollView) getObject()).getChildAt(0), false); }
     public void setScrollViewContentHeight(int h) { View p = ((ScrollView) getObject()).getChildAt(0); ViewWrapper.lp(p).height = h; p.requestLayout(); }
-    public int getScrollViewOffsetY() { return v().getScrollY(); }
-    public void setScrollViewOffsetY(int y) { v().scrollTo(0, y); }
 
     public void SetBitmap(Bitmap b) {
         if (getObject() instanceof ImageView) ((ImageView) getObject()).setImageBitmap(b);
         else v().setBackground(new BitmapDrawable(v().getResources(), b));
-    }
-    public B4XBitmapWrapper Snapshot() {
-        View v = v();
-        Bitmap b = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
-        if (v.getWidth() == 0) { v.measure(View.MeasureSpec.makeMeasureSpec(b.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(b.getHeight(), View.MeasureSpec.EXACTLY)); v.layout(0, 0, b.getWidth(), b.getHeight()); }
-        v.draw(new Canvas(b));
-        B4XBitmapWrapper w = new B4XBitmapWrapper(); w.setObject(b); return w;
     }
 
     public static class XUI {
@@ -119,58 +93,18 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
                 Color_Green = 0xFF00FF00, Color_Blue = 0xFF0000FF, Color_Gray = 0xFF888888, Color_LightGray = 0xFFCCCCCC,
                 Color_DarkGray = 0xFF444444, Color_Yellow = 0xFFFFFF00, Color_Cyan = 0xFF00FFFF, Color_Magenta = 0xFFFF00FF;
         public static final int DialogResponse_Positive = -1, DialogResponse_Cancel = -3, DialogResponse_Negative = -2;
-        private static String dataFolder;
 
-        public static int Color_RGB(int r, int g, int b) { return android.graphics.Color.rgb(r, g, b); }
-        public static int Color_ARGB(int a, int r, int g, int b) { return android.graphics.Color.argb(a, r, g, b); }
-        public static int PaintOrColorToColor(Object o) { return o instanceof ColorDrawable ? ((ColorDrawable) o).getColor() : ((Number) o).intValue(); }
         public static B4XViewWrapper CreatePanel(BA ba, String eventName) {
             PanelWrapper p = new PanelWrapper(); p.Initialize(ba, eventName); return wrap(p.getObject());
         }
         public static Object MsgboxAsync(BA ba, CharSequence message, CharSequence title) {
-            return Msgbox2Async(ba, message, title, "OK", "", "", null);
+            return Common.MsgboxAsync(message, title, ba);
         }
-        public static Object Msgbox2Async(BA ba, CharSequence message, CharSequence title, String positive, String cancel, String negative, B4XBitmapWrapper icon) {
-            CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-            if (icon != null) b.setObject(icon.getObjectOrNull());
-            return Common.Msgbox2Async(message, title, positive, cancel, negative, b, ba, true);
-        }
-        public static B4XFont CreateFont(Typeface t, float size) { return B4XFont.of(t, size); }
-        public static B4XFont CreateFont2(B4XFont f, float size) { return B4XFont.of(f.getObject(), size); }
-        public static B4XFont CreateDefaultFont(float size) { return B4XFont.of(Typeface.DEFAULT, size); }
-        public static B4XFont CreateDefaultBoldFont(float size) { return B4XFont.of(Typeface.DEFAULT_BOLD, size); }
-        public static B4XFont CreateFontAwesome(float size) { return B4XFont.of(TypefaceWrapper.getFONTAWESOME(), size); }
         public static float getScale() { return BA.applicationContext.getResources().getDisplayMetrics().density; }
-        public static void SetDataFolder(String name) { dataFolder = name; }
-        public static String getDefaultFolder() { return BA.applicationContext.getFilesDir().getAbsolutePath(); }
-        public static boolean getIsB4A() { return true; }
-        public static boolean getIsB4i() { return false; }
         public static boolean getIsB4J() { return false; }
-        public static B4XBitmapWrapper LoadBitmap(String dir, String file) throws java.io.IOException { return LoadBitmapResize(dir, file, 0, 0, true); }
-        public static B4XBitmapWrapper LoadBitmapResize(String dir, String file, int width, int height, boolean keepAspect) throws java.io.IOException {
-            CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-            if (width > 0) b.InitializeResize(dir, file, width, height, keepAspect); else b.Initialize(dir, file);
-            B4XBitmapWrapper w = new B4XBitmapWrapper(); w.setObject(b.getObject()); return w;
-        }
     }
 
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        public int getWidth() { return getObject().getWidth(); }
-        public int getHeight() { return getObject().getHeight(); }
-        public B4XBitmapWrapper Resize(int width, int height, boolean keepAspect) {
-            Bitmap b = getObject();
-            if (keepAspect) { float r = Math.min(width / (float) b.getWidth(), height / (float) b.getHeight()); width = Math.max(1, Math.round(b.getWidth() * r)); height = Math.max(1, Math.round(b.getHeight() * r)); }
-            B4XBitmapWrapper w = new B4XBitmapWrapper(); w.setObject(Bitmap.createScaledBitmap(b, width, height, true)); return w;
-        }
-        public void WriteToStream(java.io.OutputStream out, int quality, String format) {
-            getObject().compress(Bitmap.CompressFormat.valueOf(format), quality, out);
-        }
     }
 
-    public static class B4XFont extends AbsObjectWrapper<Typeface> {
-        public float size;
-        static B4XFont of(Typeface t, float size) { B4XFont f = new B4XFont(); f.setObject(t); f.size = size; return f; }
-        public float getSize() { return size; }
-        public Typeface ToNativeFont() { return getObject(); }
-    }
 }

@@ -31,7 +31,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
     public int getSize() { return getObject().getChildCount(); }
     public Object Get(int index) { return getObject().getChildAt(index); }
     public void RemoveAllViews() { getObject().removeAllViews(); }
-    public void RemoveViewAt(int index) { getObject().removeViewAt(index); }
 
     public void LoadLayout(String layout, BA ba) throws Exception {
         LayoutBuilder.loadLayout(layout, ba, getObject(), getWidth(), getHeight());

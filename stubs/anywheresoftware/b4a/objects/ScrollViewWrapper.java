@@ -24,6 +24,4 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     }
 
     public PanelWrapper getPanel() { PanelWrapper p = new PanelWrapper(); p.setObject((android.view.ViewGroup) getObject().getChildAt(0)); return p; }
-    public int getScrollPosition() { return getObject().getScrollY(); }
-    public void setScrollPosition(int y) { getObject().scrollTo(0, y); }
 }

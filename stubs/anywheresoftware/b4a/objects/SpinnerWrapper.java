@@ -40,7 +40,11 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
     }
 
     public void Add(String item) { getObject().adapter.add(item); }
-    public String getSelectedItem() { Object o = getObject().getSelectedItem(); return o == null ? "" : o.toString(); }
+    public String getSelectedItem() {
+        int i = getObject().getSelectedItemPosition();
+        if (i < 0 && getObject().adapter.getCount() > 0) i = 0;
+        return i < 0 ? "" : getObject().adapter.getItem(i);
+    }
     public float getTextSize() { return getObject().textSize; }
     public void setTextSize(float sp) { getObject().textSize = sp; getObject().adapter.notifyDataSetChanged(); }
 }

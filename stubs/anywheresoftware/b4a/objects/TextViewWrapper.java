@@ -1,7 +1,6 @@
 // Stand-in for B4A's TextView wrapper (outside code): the shared base of labels, buttons, edit texts and check boxes.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -12,10 +11,5 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public void setTextSize(float sp) { getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, sp); }
     public int getTextColor() { return getObject().getCurrentTextColor(); }
     public void setTextColor(int c) { getObject().setTextColor(c); }
-    public int getGravity() { return getObject().getGravity(); }
     public void setGravity(int g) { getObject().setGravity(g); }
-    public Typeface getTypeface() { return getObject().getTypeface(); }
-    public void setTypeface(Typeface t) { getObject().setTypeface(t); }
-    public void setSingleLine(boolean b) { getObject().setSingleLine(b); }
-    public void setEllipsize(String e) { getObject().setEllipsize(e.equals("NONE") ? null : android.text.TextUtils.TruncateAt.valueOf(e)); }
 }

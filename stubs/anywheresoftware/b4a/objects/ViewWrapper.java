@@ -79,9 +79,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setEnabled(boolean b) { getObject().setEnabled(b); }
     public Object getTag() { return getObject().getTag(); }
     public void setTag(Object tag) { getObject().setTag(tag); }
-    public void setElevation(float e) { getObject().setElevation(e); }
-    public float getElevation() { return getObject().getElevation(); }
-    public void setPadding(int[] p) { getObject().setPadding(p[0], p[1], p[2], p[3]); }
 
     public int getColor() { return colorOf(getObject().getBackground()); }
     public void setColor(int c) { setColor(getObject(), c); }
@@ -95,12 +92,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         if (d instanceof GradientDrawable) ((GradientDrawable) d.mutate()).setColor(c);
         else v.setBackground(new ColorDrawable(c));
     }
-    public Drawable getBackground() { return getObject().getBackground(); }
-    public void setBackground(Drawable d) { getObject().setBackground(d); }
 
     public void RemoveView() { if (getObject().getParent() instanceof ViewGroup) ((ViewGroup) getObject().getParent()).removeView(getObject()); }
-    public void BringToFront() { getObject().bringToFront(); }
-    public void SendToBack() { View v = getObject(); if (v.getParent() instanceof ViewGroup) { ViewGroup g = (ViewGroup) v.getParent(); g.removeView(v); g.addView(v, 0); } }
-    public void Invalidate() { getObject().invalidate(); }
-    public void RequestFocus() { getObject().requestFocus(); }
 }

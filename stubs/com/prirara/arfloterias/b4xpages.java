@@ -14,11 +14,15 @@ public class b4xpages {
 
     public static b4xmainpage _vvvvvvvvvvv5(BA ba) { return _mainpage(ba); }
 
+    public static b4xmainpage getMainPage(BA ba) { return _mainpage(ba); }
+
     public static b4xmainpage _getpage(BA ba) { return _mainpage(ba); }
 
     public static Object _getpage(BA ba, String id) { return manager._getpage(id); }
 
     public static String _showpage(BA ba, String id) throws Exception { manager._showpage(id); return ""; }
+
+    public static String showPage(BA ba, String id) throws Exception { return _showpage(ba, id); }
 
     public static String _vvvvvvvvvvv7(BA ba, String id) throws Exception { return _showpage(ba, id); }
 

@@ -354,7 +354,7 @@ boolean _haschanged = false;
 boolean _show = false;
 for (int _i = 1; _i <= 10; _i++) {
 int _prevnotified = (int) BA.ObjectToNumber(starter._keyvaluestore._getdefault("Aviso_Conc_"+Common.SmartStringFormatter("",_i),0));
-gcombs._typeconcurso _c = gcombs._getconcurso(processBA,_i,true);
+gcombs._typeconcurso _c = gcombs.getConcurso(processBA,_i,true);
 if (_c.N > _prevnotified) { 
 starter._keyvaluestore._put("Aviso_Conc_"+Common.SmartStringFormatter("",_i),_c.N);
 String _mm = "MM";
@@ -706,7 +706,7 @@ continue;
 case 52:
 state = 53;
 _ct = gcombs._parseconcurso(alarmloterias.processBA,BA.ObjectToString(_mapstatus.Get(""+Common.SmartStringFormatter("",_key))),(int) (BA.ObjectToNumber(_loterias.Get(_key))));
-_uc = gcombs._getconcurso(alarmloterias.processBA,(int) (BA.ObjectToNumber(_loterias.Get(_key))),true);
+_uc = gcombs.getConcurso(alarmloterias.processBA,(int) (BA.ObjectToNumber(_loterias.Get(_key))),true);
 continue;
 
 case 53:
@@ -1053,7 +1053,7 @@ continue;
 
 case 133:
 state = 136;
-b4xpages._mainpage(alarmloterias.processBA)._incsession(-1);
+b4xpages._mainpage(alarmloterias.processBA)._checkupdate(-1);
 continue;
 
 case 136:
@@ -1099,7 +1099,7 @@ continue;
 
 case 145:
 state = 148;
-b4xpages._mainpage(alarmloterias.processBA)._incsession(1);
+b4xpages._mainpage(alarmloterias.processBA)._checkupdate(1);
 continue;
 
 case 147:

@@ -97,7 +97,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String addBannerAds() throws Exception {
-        if (Common.Not(geral.premiumActive)) {
+        if (Common.Not(geral._premiumactive)) {
             // The bound is taken before any insert, so only the original items count. Example: 25
             // items give last 24 and slots at 1, 11 and 21, nine items between slots and 28 items
             // in all. With 0 or 1 item no slot is added.
@@ -140,7 +140,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // Loading the layout binds the views this class uses. It must come before adjustFontScale
         // and before the filter dialog is attached to _root.
         _root1.LoadLayout("d_AnalisesBase", ba);
-        arfcommon.adjustFontScale(ba, _root);
+        arfcommon._adjustfontscale(ba, _root);
         _filterdialog._initialize(ba, _root, B4AApplication.getLabelName(),
                 Common.PerXToCurrent(80.0F, ba), Common.PerYToCurrent(60.0F, ba));
         // setAnalysisMode clears this map on every entry, so it must be initialized here.
@@ -149,12 +149,12 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String showAdBanner() throws Exception {
-        if (geral.premiumActive) {
+        if (geral._premiumactive) {
             return "";
         }
         try {
             starter._rewardedad._setcallback(this);
-            geral._adsize adsize = geral.getAnchoredAdSize(ba);
+            geral._adsize adsize = geral._getanchoredadsize(ba);
             // The placeholder image and the list shrink happen once per page; later calls skip
             // them.
             if (Common.Not(_adimageview.IsInitialized())) {
@@ -196,13 +196,13 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
             case 1:
             case 2:
             case 3:
-                geral.showHelp(ba, 3);
+                geral._showhelp(ba, 3);
                 break;
             case 4:
-                geral.showHelp(ba, 6);
+                geral._showhelp(ba, 6);
                 break;
             case 5:
-                geral.showHelp(ba, 7);
+                geral._showhelp(ba, 7);
                 break;
         }
         return "";
@@ -332,7 +332,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     .RunMethod("getHeightInPixels", new Object[]{Parent.getObject()}));
             // Never below 1 dip, and a value that is not a number also gets 1 dip. The wait in
             // ResumableSub_LargeAds goes on while the height is 1 dip or less.
-            int newHeight = gcombs.isNotANumber(ba, Height)
+            int newHeight = gcombs._isnotanumber(ba, Height)
                     ? Common.DipToCurrent(1)
                     : (int) Common.Max(Height, Common.DipToCurrent(1));
             _adview.setHeight(newHeight);
@@ -350,7 +350,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _lista_visiblerangechanged(int _firstindex, int _lastindex) throws Exception {
-        if (Common.Not(geral.premiumActive)) {
+        if (Common.Not(geral._premiumactive)) {
             // Loads the large ad into the first visible banner slot not yet filled
             for (int i3 = _firstindex; i3 <= _lastindex; i3++) {
                 try {
@@ -430,7 +430,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // Loading the layout rebinds _aclbl1 to _aclbl5 to this panel's labels, so their texts
         // must be set before the next panel is created.
         _pnl.LoadLayout("d_ListaContagem", ba);
-        arfcommon.adjustFontScale(ba,
+        arfcommon._adjustfontscale(ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnl.getObject()));
         // Two label heights tall, which leaves room for team names split over two lines.
         _pnl.setHeight(_aclbl1.getHeight() * 2);
@@ -456,7 +456,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _pnl.LoadLayout("d_ListaMaxMin", ba);
         // One label height tall.
         _pnl.setHeight(_aclbl1.getHeight());
-        arfcommon.adjustFontScale(ba,
+        arfcommon._adjustfontscale(ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnl.getObject()));
         String title = _text1.equals("Número 100") ? "Número 00" : _text1;
         _aclbl1.setText(BA.ObjectToCharSequence(title));
@@ -481,7 +481,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     public String _rewardad_rewarded(Object _recompensa) throws Exception {
         // Resets the free-run counter to 1 and reruns the analysis.
-        geral.initialRowCount = 1;
+        geral._initialrowcount = 1;
         _acao2();
         return "";
     }
@@ -697,7 +697,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _pnl.Initialize(ba, "");
                         _pnl.SetLayout(0, 0, parent._lista._asview().getWidth(),
                                 (int) (Common.Min(parent._lista._asview().getHeight(),
-                                        parent._lista._asview().getWidth()) - geral.getAnchoredAdSize(ba).Height));
+                                        parent._lista._asview().getWidth()) - geral._getanchoredadsize(ba).Height));
                         _pnl.LoadLayout("d_ListaChart", ba);
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("BAR");
                         parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Mínimo",
@@ -1125,7 +1125,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _pnl.Initialize(ba, "");
                         _pnl.SetLayout(0, 0, parent._lista._asview().getWidth(),
                                 (int) (Common.Min(parent._lista._asview().getHeight(),
-                                        parent._lista._asview().getWidth()) - geral.getAnchoredAdSize(ba).Height));
+                                        parent._lista._asview().getWidth()) - geral._getanchoredadsize(ba).Height));
                         _pnl.LoadLayout("d_ListaChart", ba);
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("BAR");
                         parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Menor",
@@ -1505,7 +1505,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _pnl.Initialize(ba, "");
                         _pnl.SetLayout(0, 0, parent._lista._asview().getWidth(),
                                 (int) (Common.Min(parent._lista._asview().getHeight(),
-                                        parent._lista._asview().getWidth()) - geral.getAnchoredAdSize(ba).Height));
+                                        parent._lista._asview().getWidth()) - geral._getanchoredadsize(ba).Height));
                         _pnl.LoadLayout("d_ListaChart", ba);
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("BAR");
                         parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Quantidade",
@@ -1667,7 +1667,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 95:
                         state = 98;
-                        if (gcombs._isprime(ba, (int) Double.parseDouble(_n))) {
+                        if (gcombs.isPrime(ba, (int) Double.parseDouble(_n))) {
                             state = 97;
                         }
                         break;
@@ -1845,7 +1845,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             break;
                         case 1:
                             state = 6;
-                            if (geral.premiumActive) {
+                            if (geral._premiumactive) {
                                 state = 3;
                             }
                             break;
@@ -1878,8 +1878,8 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             state = 15;
                             // The "LargeAd" event name routes the receive event to
                             // _largead_receivead, which sets the real height.
-                            parent._adview.Initialize2(ba, "LargeAd", b4xpages._mainpage(ba)._largeunitid,
-                                    geral.getInlineAdSize(ba).Native);
+                            parent._adview.Initialize2(ba, "LargeAd", b4xpages._mainpage(ba)._largeadunitid,
+                                    geral._getlargeadsize(ba).Native);
                             // A height of 1 dip marks an ad not yet received; the wait below
                             // depends on it.
                             parent._adview.setHeight(Common.DipToCurrent(1));
@@ -1978,7 +1978,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 1:
                         state = 24;
-                        if (Common.Not(geral.premiumActive)) {
+                        if (Common.Not(geral._premiumactive)) {
                             state = 3;
                         } else {
                             state = 23;
@@ -1991,7 +1991,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 21;
                         // At the limit, the dialog offers a rewarded ad (positive), cancel, or
                         // Premium (negative).
-                        if (geral.initialRowCount >= geral.maxRowCount) {
+                        if (geral._initialrowcount >= geral._maxrowcount) {
                             state = 6;
                         } else {
                             state = 20;
@@ -2001,7 +2001,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 7;
                         // Msgbox2Async takes the positive, cancel and negative texts in that
                         // order, so "Premium" is the negative answer.
-                        Common.Msgbox2Async(BA.ObjectToCharSequence(geral.helpBuilder.getObject()),
+                        Common.Msgbox2Async(BA.ObjectToCharSequence(geral._helpbuilder.getObject()),
                                 BA.ObjectToCharSequence(""), "Anúncio", "Cancelar", "Premium",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(
                                         new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
@@ -2022,7 +2022,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 10:
                         state = 15;
-                        if (starter._rewardedad._isready()) {
+                        if (starter._rewardedad._isloaded()) {
                             state = 12;
                         } else {
                             state = 14;
@@ -2053,7 +2053,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 20:
                         state = 21;
-                        geral.initialRowCount++;
+                        geral._initialrowcount++;
                         parent._acao2();
                         break;
                     case 21:
@@ -2152,7 +2152,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 6;
                         // The 350 ms pause applies only to free users with a filter already set.
                         // The first run and premium users go straight on.
-                        if (Common.Not(geral.premiumActive) && parent._filtermap.getSize() > 0) {
+                        if (Common.Not(geral._premiumactive) && parent._filtermap.getSize() > 0) {
                             state = 3;
                         }
                         break;

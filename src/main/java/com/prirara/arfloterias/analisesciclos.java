@@ -70,7 +70,7 @@ public com.prirara.arfloterias.httputils2service _httputilsservice = null;
 public com.prirara.arfloterias.xuiviewsutils _xuiviewsutils = null;
 public String  _b4xpage_appear() throws Exception{
 // Registers this page again with the shared rewarded ad each time the page appears.
-starter._rewardedad.SetOwner(this);
+starter._rewardedad._setcallback(this);
  
 return "";
 }
@@ -79,7 +79,7 @@ public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _roo
 rootView = _root1;
 _root1.LoadLayout("d_AnalisesCiclos",ba);
  
-arfcommon._setuplayout(ba,rootView);
+arfcommon._adjustfontscale(ba,rootView);
  
 return "";
 }
@@ -87,8 +87,8 @@ public String  _loadbannerad() throws Exception{
 // Premium users get no banner and no placeholder.
 if (geral._premiumactive) return "";
 try {
-	starter._rewardedad.SetOwner(this);
-	geral._adsize _adsize1 = geral._getadsize(ba);
+	starter._rewardedad._setcallback(this);
+	geral._adsize _adsize1 = geral._getanchoredadsize(ba);
 	//Placeholder image shown in the banner area until the ad is loaded
 	if(Common.Not(adImage.IsInitialized())) {
 		adImage.Initialize(ba,"iAds");
@@ -100,16 +100,16 @@ try {
         rootView.AddView((android.view.View)(adImage.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),ba)-_adsize1.Height),(int) (_adsize1.Width),(int) (_adsize1.Height));
 	}
         //Only initialize AdView if it hasn't been initialized yet.
-        if (Common.Not(b4xpages._mainpage(ba).bannerad.IsInitialized())){
-            b4xpages._mainpage(ba).bannerad.Initialize2(ba,"BannerAd",b4xpages._mainpage(ba).adunitid,_adsize1.Native);
-            b4xpages._mainpage(ba).bannerad.LoadAd();
+        if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())){
+            b4xpages._mainpage(ba)._bannerad.Initialize2(ba,"BannerAd",b4xpages._mainpage(ba)._bannerunitid,_adsize1.Native);
+            b4xpages._mainpage(ba)._bannerad.LoadAd();
         }else{
             //Remove the current ad view from its previous parent because it is reused here.
-            b4xpages._mainpage(ba).bannerad.RemoveView();
+            b4xpages._mainpage(ba)._bannerad.RemoveView();
         }
 
 // The banner sits exactly over the placeholder image.
-rootView.AddView((android.view.View)(b4xpages._mainpage(ba).bannerad.getObject()),(int) (0),(int) (adImage.getTop()),(int) (_adsize1.Width),(int) (_adsize1.Height));
+rootView.AddView((android.view.View)(b4xpages._mainpage(ba)._bannerad.getObject()),(int) (0),(int) (adImage.getTop()),(int) (_adsize1.Width),(int) (_adsize1.Height));
 			} catch (Exception e) {
 				ba.setLastException(e);
 Common.LogImpl("3276825",BA.ObjectToString(Common.LastException(ba)),0);
@@ -321,7 +321,7 @@ this.state = 20;
 case 6:
 //C
 this.state = 7;
-Common.Msgbox2Async(BA.ObjectToCharSequence(geral._adoffertext.getObject()), BA.ObjectToCharSequence(""), "An\u00fancio", "Cancelar", "Premium", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
+Common.Msgbox2Async(BA.ObjectToCharSequence(geral._helpbuilder.getObject()), BA.ObjectToCharSequence(""), "An\u00fancio", "Cancelar", "Premium", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 25;
 return;
@@ -351,7 +351,7 @@ case 10:
 //if
 this.state = 15;
 // If no ad has loaded yet, the user only gets a toast and the offset stays unchanged.
-if (starter._rewardedad.isReady()) { 
+if (starter._rewardedad._isloaded()) { 
 this.state = 12;
 }else {
 this.state = 14;
@@ -538,7 +538,7 @@ _ltexto.setText(BA.ObjectToCharSequence(_ltexto.getText()+"\nCiclo de "+BA.Numbe
 _ltexto.setText(BA.ObjectToCharSequence(_ltexto.getText()+"\nCiclo atual da loteria"));
 }
 //Numbers already drawn in the current cycle are marked through the map
-b4xpages._mainpage(ba)._numberboard._shownumbers(_pnumeros,buttons,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),Common.Null),_cyclemap);
+b4xpages._mainpage(ba)._painel.layoutNumbers(_pnumeros,buttons,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),Common.Null),_cyclemap);
 return "";
 }
 @Override

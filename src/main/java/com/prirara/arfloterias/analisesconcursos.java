@@ -453,9 +453,9 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
             // row.lbl5 now holds the computed text instead of "*", so later scrolls reuse it.
             _pslbl5._setvvvvvvvvvvvvvvvvvvvvvvv0(row.lbl5);
             if (_isconcursosmode) {
-                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs._formatcombinationlarge(this.ba, row.lbl3));
+                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatNumbersWide(this.ba, row.lbl3));
             } else {
-                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs._formatcombination(this.ba, row.lbl3));
+                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatNumbersAlt(this.ba, row.lbl3));
             }
             // An empty PE means no special part; otherwise it is shown on a new line in
             // parentheses.
@@ -524,8 +524,8 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                     }
                 }
             }
-            b4xpages._vvvvvvvvvvv5(this.ba)._numbergrid
-                    ._fillnumbers(_psnumeros, map, _isconcursosmode);
+            b4xpages._vvvvvvvvvvv5(this.ba)._painel
+                    .fillGrid(_psnumeros, map, _isconcursosmode);
         }
         return "";
     }
@@ -1352,7 +1352,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                     case 21:
                         {
                             state = 22;
-                            CharSequence message = BA.ObjectToCharSequence(geral._dialog.getObject());
+                            CharSequence message = BA.ObjectToCharSequence(geral._helpbuilder.getObject());
                             CharSequence title = BA.ObjectToCharSequence("");
                             CanvasWrapper.BitmapWrapper icon = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                     (Bitmap) Common.Null);

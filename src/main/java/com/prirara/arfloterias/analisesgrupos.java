@@ -85,7 +85,7 @@ private void innerInitialize(BA _ba) throws Exception {
 public String  _b4xpage_appear() throws Exception{
 // The shared rewarded ad reports to the page that set its listener last, so this page takes it
 // back whenever it appears.
-starter._ad1._setlistener(this);
+starter._rewardedad._setcallback(this);
 return "";
 }
 public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
@@ -146,7 +146,7 @@ if (geral._premiumactive) {
 return "";
 }
 try {
-starter._ad1._setlistener(this);
+starter._rewardedad._setcallback(this);
 geral._adsize _ads = geral._getanchoredadsize(ba);
 // placeholder image shown under the banner until the ad arrives
 if (Common.Not(_aiad.IsInitialized())) { 
@@ -161,7 +161,7 @@ _aiad.setTop(Common.PerYToCurrent((float) (100),ba)-_ads.Height);
 _pagewrapper.AddView(_aiad.getObject(),0,_aiad.getTop(),_ads.Width,_ads.Height);
 }
 if (Common.Not(b4xpages._getpage(ba)._bannerad.IsInitialized())) { 
-b4xpages._getpage(ba)._bannerad.Initialize2(ba,"BannerAd",b4xpages._getpage(ba)._banneradunitid,_ads.Native);
+b4xpages._getpage(ba)._bannerad.Initialize2(ba,"BannerAd",b4xpages._getpage(ba)._bannerunitid,_ads.Native);
 b4xpages._getpage(ba)._bannerad.LoadAd();
 }else {
 // the shared banner is moved from the previous page to this one
@@ -251,7 +251,7 @@ break;
 
 case 10:
 state = 15;
-if (starter._ad1._isloaded()) { 
+if (starter._rewardedad._isloaded()) { 
 state = 12;
 }else {
 state = 14;
@@ -260,7 +260,7 @@ break;
 
 case 12:
 state = 15;
-starter._ad1._show();
+starter._rewardedad._show();
 break;
 
 case 14:
@@ -534,7 +534,7 @@ JavaObject _ctxt = new JavaObject();
 _ctxt.InitializeContext(ba);
 int _height = (int) BA.ObjectToNumber(_jo.RunMethodJO("getAdSize",(Object[]) Common.Null).RunMethod("getHeightInPixels",new Object[]{_ctxt.getObject()}));
 // A reported height of zero still gets 1 dip, so the ad view keeps a non-zero size.
-_laiad.setHeight(gcombs._iszero(ba,_height) ? Common.DipToCurrent(1) : (int) Common.Max(_height,Common.DipToCurrent(1)));
+_laiad.setHeight(gcombs._isnotanumber(ba,_height) ? Common.DipToCurrent(1) : (int) Common.Max(_height,Common.DipToCurrent(1)));
 } 
 catch (Exception e) {
 ba.setLastException(e);
@@ -733,7 +733,7 @@ break;
 case 12:
 state = 13;
 // Slot 0 of _grupos and _nomes is always an empty placeholder, so every group loop starts at 1.
-_g = gcombs._countcommon(ba,Regex.Split("-",_grupos[(int) (_p)]),_numsconc);
+_g = gcombs.countCommon(ba,Regex.Split("-",_grupos[(int) (_p)]),_numsconc);
 _qtdgrupos[(int) (_p)] = _qtdgrupos[(int) (_p)]+_g;
 break;
 
@@ -943,7 +943,7 @@ _g = new String[3];
 Arrays.fill(_g,"");
 _nomes = new String[]{"","Fibonacci","Comuns"};
 for (int _i = starter._lotterytype.InicioN; _i <= starter._lotterytype.TotalN; _i++) {
-if (gcombs._isfibonacci(ba,_i)) { 
+if (gcombs.isFibonacci(ba,_i)) { 
 _g[1] = _g[1]+Common.NumberFormat(_i,starter._lotterytype.IntNF,0)+"-";
 }else {
 _g[2] = _g[2]+Common.NumberFormat(_i,starter._lotterytype.IntNF,0)+"-";
@@ -958,7 +958,7 @@ _g = new String[3];
 Arrays.fill(_g,"");
 _nomes = new String[]{"","Par","Ímpar"};
 for (int _i = starter._lotterytype.InicioN; _i <= starter._lotterytype.TotalN; _i++) {
-if (gcombs._iseven(ba,_i)) { 
+if (gcombs.isEven(ba,_i)) { 
 _g[1] = _g[1]+Common.NumberFormat(_i,starter._lotterytype.IntNF,0)+"-";
 }else {
 _g[2] = _g[2]+Common.NumberFormat(_i,starter._lotterytype.IntNF,0)+"-";
@@ -972,7 +972,7 @@ _g = new String[3];
 Arrays.fill(_g,"");
 _nomes = new String[]{"","Primo","Não primo"};
 for (int _i = starter._lotterytype.InicioN; _i <= starter._lotterytype.TotalN; _i++) {
-if (gcombs._isprime(ba,_i)) { 
+if (gcombs.isPrime(ba,_i)) { 
 _g[1] = _g[1]+Common.NumberFormat(_i,starter._lotterytype.IntNF,0)+"-";
 }else {
 _g[2] = _g[2]+Common.NumberFormat(_i,starter._lotterytype.IntNF,0)+"-";
@@ -1187,7 +1187,7 @@ for (int _n = 0; _n <= _saux.length-1; _n++) {
 _mnums.Put(Common.SmartStringFormatter("1.0",1)+","+Common.SmartStringFormatter("1.0",_saux[_n]),(Object) 2);
 }
 }
-b4xpages._getpage(ba)._helper._layoutnumbers(_psnumeros,_mnums,false);
+b4xpages._getpage(ba)._painel.fillGrid(_psnumeros,_mnums,false);
 return _pnl;
 }
 @Override

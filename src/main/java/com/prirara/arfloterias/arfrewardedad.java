@@ -333,7 +333,7 @@ return ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _b.getO
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _cb,String _evtname,boolean _rewardedinterstitial,String _adunitid1,boolean _enableautoreload,boolean _nonpersonalized) throws Exception{
 innerInitialize(_ba);
-// Only this flag is checked by SetCallbackModule; PrepareAd still has to be called to load an ad.
+// Only this flag is checked by SetCallback; PrepareAd still has to be called to load an ad.
 _initialized = anywheresoftware.b4a.keywords.Common.True;
 _callbackmodule = _cb;
 _eventname = _evtname;
@@ -350,7 +350,7 @@ return _initialized;
 }
 public String  _preparead() throws Exception{
 // Does nothing when the ad unit id is empty or an ad is already loaded.
-if ((_adunitid).equals("") == false && anywheresoftware.b4a.keywords.Common.Not(_isadloaded())) { 
+if ((_adunitid).equals("") == false && anywheresoftware.b4a.keywords.Common.Not(_isloaded())) { 
 if (_userewardedinterstitial) { 
 // Callbacks are created by reflection as nested classes under the application package name, so
 // this class must stay in that package under this name.
@@ -366,7 +366,7 @@ _loadad();
  };
 return "";
 }
-public boolean  _isadloaded() throws Exception{
+public boolean  _isloaded() throws Exception{
 Object _loadadv = null;
 try {
 // Any failure reading the field counts as no ad loaded.
@@ -378,7 +378,7 @@ return anywheresoftware.b4a.keywords.Common.False;
  };
 return _loadadv != null;
 }
-public String  _setcallbackmodule(Object _cb) throws Exception{
+public String  _setcallback(Object _cb) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not(_isinitialized())) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6356994","call initialize first",0);
 return "";
@@ -403,7 +403,7 @@ if (_adfs.IsInitialized()) {
 // The content callback is attached before show so it records the showing state and the dismissal.
 _adfs.RunMethod("setFullScreenContentCallback",new Object[]{_fullscreencallback.getObject()});
 _rewardedad.RunMethod("show",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// Clearing the field makes IsAdLoaded false, so the next PrepareAd or auto reload fetches a fresh
+// Clearing the field makes IsLoaded false, so the next PrepareAd or auto reload fetches a fresh
 // ad instead of showing this one again.
 _rewardedad.SetField("ad",anywheresoftware.b4a.keywords.Common.Null);
  }else {

@@ -43,7 +43,6 @@ import anywheresoftware.b4a.keywords.constants.DialogResponse;
 public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
-public B4XViewWrapper _contentview = null;
     public B4XViewWrapper contentView = null;
     public LabelWrapper _linfo = null;
     public LabelWrapper _linfo2 = null;
@@ -64,11 +63,9 @@ public B4XViewWrapper _contentview = null;
     public B4XViewWrapper _pstopo = null;
     public B4XViewWrapper _pditem7 = null;
     public PanelWrapper _psplash = null;
-public b4xdrawer _drawer = null;
-public com.prirara.arfloterias.painel _lotterypanel = null;
+public com.prirara.arfloterias.painel _painel = null;
 public com.prirara.arfloterias.alarmloterias _loteriasa = null;
 public com.prirara.arfloterias.geral _geral = null;
-public B4XViewWrapper.XUI _xui = null;
     public PanelWrapper _pfundo = null;
     public PanelWrapper _pditem1 = null;
     public PanelWrapper _ptitulo2 = null;
@@ -77,12 +74,12 @@ public B4XViewWrapper.XUI _xui = null;
     public AdViewWrapper adBanner1 = null;
     public AdViewWrapper adBanner2 = null;
     public AdViewWrapper adBanner3 = null;
-    public AdViewWrapper adBanner4 = null;
+    public AdViewWrapper _bannerad = null;
     public String adUnitIdA = "";
     public String adUnitIdB = "";
     public String adUnitIdC = "";
-    public String adUnitId = "";
-    public String adUnitIdE = "";
+    public String _bannerunitid = "";
+    public String _largeadunitid = "";
     public String adUnitIdF = "";
     public b4xdrawer drawer = null;
     public ImageViewWrapper _imganuncio = null;
@@ -97,10 +94,13 @@ public B4XViewWrapper.XUI _xui = null;
     public long lastRefreshTime = 0;
     public anywheresoftware.b4a.objects.B4XViewWrapper.XUI xui = null;
 
-	public b4xdialog _dialog=null;
 public starter _starter = null;
 public com.prirara.arfloterias.b4xpages _pages = null;
 
+public void  _cvloterias_itemclick(int _index,Object _value) throws Exception{
+ResumableSub_cvLoterias_ItemClick rsub = new ResumableSub_cvLoterias_ItemClick(this,_index,_value);
+rsub.resume(ba, null);
+}
 /**
  * Runs the list item click as a resumable state machine: each Wait For saves the next state and
  * returns, and resume re-enters the switch at that state.
@@ -135,7 +135,7 @@ case 1:
 //if
 this.state = 64;
 // an update still running blocks every action
-if (anywheresoftware.b4a.keywords.Common.Not(parent._loteriasa._updating)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent._loteriasa._processrunning)) { 
 this.state = 3;
 }
 else {
@@ -310,7 +310,7 @@ case 30:
 //if
 this.state = 35;
 // When no ad is loaded the user only gets a toast, and no manual entry is opened.
-if (parent._starter._rewardedad._isready()) { 
+if (parent._starter._rewardedad._isloaded()) { 
 this.state = 32;
 }
 else {
@@ -399,7 +399,7 @@ parent._starter._lotterytype.Id = (int) BA.ObjectToNumber(_value);
 // Id and InfoNome are set before _loadpainel, and the panel is loaded before the page is shown.
 // The offline branch differs only in the " [offline]" label.
 parent._starter._lotterytype.InfoNome = "";
-parent._lotterypanel._loadpainel();
+parent._painel._loadpainel();
 parent._pages._showpage(ba,"Painel");
  if (true) break;
 
@@ -407,7 +407,7 @@ case 57:
 this.state = 60;
 parent._starter._lotterytype.Id = (int) BA.ObjectToNumber(_value);
 parent._starter._lotterytype.InfoNome = " [offline]";
-parent._lotterypanel._loadpainel();
+parent._painel._loadpainel();
 parent._pages._showpage(ba,"Painel");
  if (true) break;
 
@@ -433,7 +433,7 @@ this.state = 64;
 // While updating, the status log is shown and the left drawer opened so progress is visible. This
 // path skips analytics.
 parent._showstatuslog();
-parent._drawer._setleftopen(true);
+parent.drawer._setleftopen(true);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aguarde o término da atualização"),false);
  if (true) break;
 
@@ -447,6 +447,10 @@ if (true) break;
 }
 
 
+public void  _concursomanual() throws Exception{
+ResumableSub_ConcursoManual rsub = new ResumableSub_ConcursoManual(this);
+rsub.resume(ba, null);
+}
 /**
  * Dialog flow for adding or removing a manual draw. Each resume() call runs states until a Sleep
  * or WaitFor returns, then continues from the stored state. State -1 ends it.
@@ -518,7 +522,7 @@ case 1:
 this.state = 6;
 // Users without premium get a 350 ms pause before the lottery picker opens. Sleep resumes at state
 // 166, which joins state 6.
-if (anywheresoftware.b4a.keywords.Common.Not(parent._generalhelper._premiumactive)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent._geral._premiumactive)) { 
 this.state = 3;
 }if (true) break;
 
@@ -533,10 +537,10 @@ this.state = 6;
 case 6:
 this.state = 7;
 ;
-parent._dialog._title = "Qual loteria?";
+parent.dialog._title = "Qual loteria?";
 _options = new b4xlisttemplate();
 _options._initialize(ba);
-parent._generalhelper._stylelisttemplate(ba,_options);
+parent._geral._stylelisttemplate(ba,_options);
 if (true) break;
 
 case 7:
@@ -783,7 +787,7 @@ _options._options.Add((Object)("[MM] "+BA.ObjectToString(parent._starter._keyval
 case 86:
 this.state = 87;
 // The dialog result arrives in result[0] when resume() is called again at state 167.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._dialog._showtemplate(_options,"Ok!","","Cancelar"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.dialog._showtemplate(_options,"Ok!","","Cancelar"));
 this.state = 167;
 return;
 case 167:
@@ -836,7 +840,7 @@ _conc = new gcombs._typeconcursomanual();
 _conc.Initialize();
 // The new manual draw is numbered one after the last known draw for this lottery, for example 2650
 // becomes 2651.
-_conc.N /*long*/  = parent._combsgenerator._getconcurso(ba,_index,anywheresoftware.b4a.keywords.Common.False).N+1L;
+_conc.N /*long*/  = parent._combsgenerator.getConcurso(ba,_index,anywheresoftware.b4a.keywords.Common.False).N+1L;
 _conc.Data /*long*/  = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 if (true) break;
 
@@ -1056,7 +1060,7 @@ case 128:
 this.state = 133;
 // For index 10, only values with exactly one '-' (two parts) are offered. For 7 and 8, every value
 // is offered in upper case.
-if (parent._arfcommon._countchar(ba,_esp,BA.ObjectToChar("-"))+1==2) { 
+if (parent.commonHelper._countchar(ba,_esp,BA.ObjectToChar("-"))+1==2) { 
 this.state = 130;
 }if (true) break;
 
@@ -1174,7 +1178,7 @@ _conc.OC /*String*/  = _conc.OC /*String*/ +_n;
 
 case 152:
 this.state = 159;
-_conc.OC /*String*/  = parent._combsgenerator._splits._split(_conc.OC /*String*/ ,"-");
+_conc.OC /*String*/  = parent._combsgenerator._splits._sortandjoin(_conc.OC /*String*/ ,"-");
  if (true) break;
 
 case 154:
@@ -1273,6 +1277,10 @@ if (true) break;
 }
 }
 
+public void  _exibirmensagemfcm() throws Exception{
+ResumableSub_ExibirMensagemFCM rsub = new ResumableSub_ExibirMensagemFCM(this);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_ExibirMensagemFCM extends BA.ResumableSub {
 public ResumableSub_ExibirMensagemFCM(com.prirara.arfloterias.b4xmainpage parent) {
 this.parent = parent;
@@ -1326,7 +1334,7 @@ break;
 case 4:
 //C
 this.state = 5;
-parent._drawer._setleftopen(false);
+parent.drawer._setleftopen(false);
 break;
 
 case 5:
@@ -1358,7 +1366,7 @@ this.state = 11;
 this.catchState = 40;
 _p = new B4XViewWrapper();
 _p = B4XViewWrapper.XUI.CreatePanel(ba,"");
-_p.SetLayoutAnimated(0,0,0,(int) (0.8 * parent._contentview.getWidth()),(int) (0.8 * parent._contentview.getHeight()));
+_p.SetLayoutAnimated(0,0,0,(int) (0.8 * parent.contentView.getWidth()),(int) (0.8 * parent.contentView.getHeight()));
 _p.LoadLayout("d_MensagemFCM",ba);
 _body = BA.ObjectToString(starter._keyvaluestore._get("ultimamsg"));
 // characters that end a link inside the message
@@ -1497,8 +1505,8 @@ parent._lmensagemfcm.setText(BA.ObjectToCharSequence(_builder.getObject()));
 parent._lmensagemfcm.setHeight(starter._stringutils.MeasureMultilineTextHeight(parent._lmensagemfcm.getObject(),BA.ObjectToCharSequence(_builder.getObject())));
 // The dialog height is the label bottom plus 10dip, capped at 70% of the screen height.
 _p.setHeight((int) (parent.__c.Min(parent.__c.PerYToCurrent(70.0f,ba),parent._lmensagemfcm.getTop() + parent._lmensagemfcm.getHeight() + parent.__c.DipToCurrent(10))));
-parent._dialog._title = "";
-parent._dialog._showcustom(_p,"","","Ok!");
+parent.dialog._title = "";
+parent.dialog._showcustom(_p,"","","Ok!");
 break;
 
 case 40:
@@ -1557,6 +1565,10 @@ break;
 }
 }
 
+public void  _exibirmensagemcomum(String _msg) throws Exception{
+ResumableSub_ExibirMensagemComum rsub = new ResumableSub_ExibirMensagemComum(this,_msg);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_ExibirMensagemComum extends BA.ResumableSub {
 public ResumableSub_ExibirMensagemComum(com.prirara.arfloterias.b4xmainpage parent,String _msg) {
 this.parent = parent;
@@ -1621,10 +1633,10 @@ break;
 case 10:
 //C
 this.state = -1;
-parent._drawer._setleftopen(false);
+parent.drawer._setleftopen(false);
 _p = new B4XViewWrapper();
 _p = B4XViewWrapper.XUI.CreatePanel(ba,"");
-_p.SetLayoutAnimated(0,0,0,(int) (0.8 * parent._contentview.getWidth()),(int) (0.8 * parent._contentview.getHeight()));
+_p.SetLayoutAnimated(0,0,0,(int) (0.8 * parent.contentView.getWidth()),(int) (0.8 * parent.contentView.getHeight()));
 _p.LoadLayout("d_MensagemFCM",ba);
 _builder = new CSBuilder();
 _builder.Initialize();
@@ -1632,8 +1644,8 @@ _builder.Append(BA.ObjectToCharSequence(_msg));
 parent._lmensagemfcm.setText(BA.ObjectToCharSequence(_builder.getObject()));
 parent._lmensagemfcm.setHeight(starter._stringutils.MeasureMultilineTextHeight(parent._lmensagemfcm.getObject(),BA.ObjectToCharSequence(_builder.getObject())));
 _p.setHeight((int) (parent.__c.Min(parent.__c.PerYToCurrent(70.0f,ba),parent._lmensagemfcm.getTop() + parent._lmensagemfcm.getHeight() + parent.__c.DipToCurrent(10))));
-parent._dialog._title = "";
-parent._dialog._showcustom(_p,"","","Ok!");
+parent.dialog._title = "";
+parent.dialog._showcustom(_p,"","","Ok!");
 break;
 
 default:
@@ -1643,8 +1655,6 @@ break;
 }
 }
 
-	public geral _generalHelper=null;
-	public starter _starterModule=null;
 
 
 	public B4XViewWrapper createListItem(String AlfaOcNum, String AlfaArquivo, final gcombs._typeconcurso AlfaConcurso, gcombs._typeconcurso AlfaConcurso_AO, String AlfaPrefixo, boolean AlfaHoje) throws Exception{
@@ -1661,7 +1671,7 @@ break;
 		//altura do item da lista baseado no tamanho do panel
 		ABp_Linha.setHeight(_pspanel.getHeight() + Common.DipToCurrent(2));
 
-		arfcommon.adjustFontScale(ba,ABp_Linha);
+		arfcommon._adjustfontscale(ba,ABp_Linha);
 
 		//retorna a linha da tabela de loterias referente ao prefixo da loteria
 		SQL.CursorWrapper cur_fundo = new SQL.CursorWrapper();
@@ -1721,9 +1731,9 @@ break;
 
 		if(AlfaPrefixo.equals("LF")){ //só lotofácil tem até 5 ocorrencias
 			// LF passes 5 to wrapNumbers and every other lottery passes 10.
-			_pslbl3.setText(BA.ObjectToCharSequence(gcombs.wrapNumbers(ba,AlfaConcurso.OC,5) + AlfaAntigo));
+			_pslbl3.setText(BA.ObjectToCharSequence(gcombs._wrapnumbers(ba,AlfaConcurso.OC,5) + AlfaAntigo));
 		}else{
-			_pslbl3.setText(BA.ObjectToCharSequence(gcombs.wrapNumbers(ba,AlfaConcurso.OC,10) + AlfaAntigo));
+			_pslbl3.setText(BA.ObjectToCharSequence(gcombs._wrapnumbers(ba,AlfaConcurso.OC,10) + AlfaAntigo));
 		}
 
 		//concurso manual?
@@ -1739,7 +1749,7 @@ break;
 						// grouping: 1234567.5 becomes "1,234,567.50" before the separators are
 						// swapped. If the stored value cannot be read as a number, the label falls
 						// back to plain "Acumulado".
-						_pslbl4.setText(BA.ObjectToCharSequence("Acumulado - R$ " + arfcommon.swapDecimalSeparators(ba,anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(starter._keyvaluestore._get("VlAcm_" + Common.SmartStringFormatter("",AlfaPrefixo))),1,2,2,true))));
+						_pslbl4.setText(BA.ObjectToCharSequence("Acumulado - R$ " + arfcommon._swapdecimalseparators(ba,anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(starter._keyvaluestore._get("VlAcm_" + Common.SmartStringFormatter("",AlfaPrefixo))),1,2,2,true))));
 					}catch(Exception e){
 						ba.setLastException(e);
 						_pslbl4.setText(BA.ObjectToCharSequence("Acumulado"));
@@ -1759,7 +1769,7 @@ break;
 					// the others.
 					ATAqual_rateio=AlfaConcurso.Rateio.length - 1;
 				}
-				_pslbl4.setText(BA.ObjectToCharSequence("Rateio de R$ " + arfcommon.swapDecimalSeparators(ba,anywheresoftware.b4a.keywords.Common.NumberFormat2(AlfaConcurso.Rateio[ATAqual_rateio],1,2,2,true))));
+				_pslbl4.setText(BA.ObjectToCharSequence("Rateio de R$ " + arfcommon._swapdecimalseparators(ba,anywheresoftware.b4a.keywords.Common.NumberFormat2(AlfaConcurso.Rateio[ATAqual_rateio],1,2,2,true))));
 			}
 		}
 
@@ -1839,15 +1849,15 @@ break;
 
 					case 3:
 						this.state = 4;
-						parent._dialog._title = "Nome da loteria";
+						parent.dialog._title = "Nome da loteria";
 						_text1 = new b4xinputtemplate();
 						_text1._initialize(ba);
-						geral.styleInputTemplate(ba,_text1);
+						geral._styleinputtemplate(ba,_text1);
 						_text1._lbltitle.setText(BA.ObjectToCharSequence("Original: "+BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_lbl.getTag()),""))));
 						_text1._text = BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_lbl.getTag()),""));
 						// The sub returns here and resumes at state 9 when the dialog completes,
 						// with the response in result[0].
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._dialog._showtemplate(_text1,"Ok!","","Cancelar"));
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.dialog._showtemplate(_text1,"Ok!","","Cancelar"));
 						this.state = 9;
 						return;
 					case 9:
@@ -1869,7 +1879,7 @@ break;
 						// The nickname is stored uppercased and trimmed, and the list is reloaded
 						// so the row shows it.
 						starter._keyvaluestore._put("Apelido_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_lbl.getTag()),_text1._text.toUpperCase().trim());
-						parent.loadLotteries();
+						parent._loadlotteries();
 						if (true) break;
 
 					case 7:
@@ -1888,9 +1898,9 @@ break;
 	public String _rewardad_rewarded(Object rewardItem) throws Exception{
 
 		//a recompensa foi concedida
-		geral.initialRowCount = 1;
+		geral._initialrowcount = 1;
 
-		runConcursoManual();
+		_concursomanual();
 
 		return "";
 	}
@@ -2006,7 +2016,7 @@ break;
 							this.state = 13;
 							// The default is the running version code, so a missing key compares
 							// equal and counts as no new version.
-							if (B4AApplication.getVersionCode()<BA.ObjectToNumber(parent._starterModule._keyvaluestore._getdefault("NovaVersaoAPP",B4AApplication.getVersionCode()))) { 
+							if (B4AApplication.getVersionCode()<BA.ObjectToNumber(parent._starter._keyvaluestore._getdefault("NovaVersaoAPP",B4AApplication.getVersionCode()))) { 
 								this.state = 10;
 							}
 							else {
@@ -2027,7 +2037,7 @@ break;
 							this.state = 13;
 							// Shows the version name, a dot and the versaobd value, which defaults
 							// to 0. For example "2.1" and 14 give "2.1.14".
-							parent._lpdversao.setText(BA.ObjectToCharSequence(B4AApplication.getVersionName()+"."+BA.ObjectToString(parent._starterModule._keyvaluestore._getdefault("versaobd",(int)(0)))));
+							parent._lpdversao.setText(BA.ObjectToCharSequence(B4AApplication.getVersionName()+"."+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("versaobd",(int)(0)))));
 							parent._pditem1.setTag((Object)("titulo"));
 							parent._lpdversao.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 							if (true) break;
@@ -2044,7 +2054,7 @@ break;
 							//catch: descarta a versão guardada e verifica de novo
 							this.state = 16;
 							this.catchState = 0;
-							parent._starterModule._keyvaluestore._remove("NovaVersaoAPP");
+							parent._starter._keyvaluestore._remove("NovaVersaoAPP");
 							parent.checkAppVersion();
 							anywheresoftware.b4a.keywords.Common.LogImpl("8650772",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
 							if (true) break;
@@ -2085,8 +2095,12 @@ break;
 	}
 	public void _msgbox_result(int Result)throws Exception{
 	}
-    public preferencesdialog preferencesDialog = null;
+    public preferencesdialog _preferencesdialog = null;
 
+    public void _meusorteio() throws Exception {
+        ResumableSub_MeuSorteio rsub = new ResumableSub_MeuSorteio(this);
+        rsub.resume(ba, null);
+    }
     // Draws random numbers with the options chosen in the dialog, then shows and optionally shares them.
     public static class ResumableSub_MeuSorteio extends BA.ResumableSub {
         public ResumableSub_MeuSorteio(b4xmainpage parent) {
@@ -2117,15 +2131,15 @@ return;
 
 case 0:
 this.state = 1;
-parent.preferencesDialog._reset();
-parent.preferencesDialog._settitle("Meu Sorteio");
-parent.preferencesDialog._loadoptions(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"sorteio.json"));
+parent._preferencesdialog._reset();
+parent._preferencesdialog._settitle("Meu Sorteio");
+parent._preferencesdialog._loadoptions(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"sorteio.json"));
 // Starts from an empty map so that no earlier values are shown
 _data = new Map();
 _data = parent.__c.createMap((Object[])(new Object[]{}));
 // The machine returns here and resume runs again with the dialog response in result[0]. State 41
 // is set first so execution continues from there.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.preferencesDialog._showdialog(_data,"Ok","Cancelar")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._preferencesdialog._showdialog(_data,"Ok","Cancelar")));
 this.state = 41;
 return;
 case 41:
@@ -2350,7 +2364,6 @@ if (true) break;
 }
     }
     public b4xdialog dialog = null;
-	public alarmloterias alarmLoterias = null;
 
 	// Back key: the preferences dialog handles it first; otherwise the main dialog is cancelled.
 	public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
@@ -2374,7 +2387,7 @@ if (true) break;
 						state = 6;
 						// When the preferences dialog takes the back key, the result is false and
 						// the main dialog stays open.
-						if (parent.preferencesDialog._backkeypressed()) {
+						if (parent._preferencesdialog._backkeypressed()) {
 							state = 3;
 							continue;
 						}
@@ -2435,7 +2448,7 @@ if (true) break;
 							continue;
 						case 7:
 							state = 30;
-							if (alarmloterias.processRunning) {
+							if (alarmloterias._processrunning) {
 								state = 9;
 								continue;
 							}
@@ -2490,7 +2503,7 @@ if (true) break;
 							catchState = 28;
 							// An empty log makes the index -1 and the Get throws; the catch then
 							// shows "Em processo".
-							_l = BA.ObjectToString(alarmloterias.logList.Get(alarmloterias.logList.getSize()-1));
+							_l = BA.ObjectToString(alarmloterias._loglist.Get(alarmloterias._loglist.getSize()-1));
 							// Keeps the text after the first "|"; with no "|" indexOf gives -1 and
 							// the whole entry is kept.
 							_l = _l.substring(_l.indexOf("|")+1);
@@ -2505,7 +2518,7 @@ if (true) break;
 							state = 7;
 							catchState = 0;
 							parent._linfo2.setText(BA.ObjectToCharSequence(_texto+"\n"+_l));
-							// Updates every 350 ms; on resume the loop re-checks processRunning
+							// Updates every 350 ms; on resume the loop re-checks _processrunning
 							// before the next update.
 							Common.Sleep(ba, this, 350);
 							state = 31;
@@ -2531,8 +2544,6 @@ if (true) break;
 		}
 	}
 
-    public painel lotteryPanel = null;
-    public painel painelPage = null;
     public opcoesapp opcoesAppPage = null;
     public telapremium premiumScreen = null;
     // ANÁLISES DE DADOS DE CONCURSOS
@@ -2541,7 +2552,7 @@ if (true) break;
     public analisesgrupos analisesGruposPage = null;
     public analisesciclos analisesCiclosPage = null;
     // PÁGINAS PARA COMBINAÇÃO
-    public combssalvar combsSalvarPage = null;
+    public combssalvar _shareddata = null;
     public combspersonalizada combsPersonalizadaPage = null;
     public combssurpresinha combsSurpresinhaPage = null;
     public combsdesdobramento combsDesdobramentoPage = null;
@@ -2588,42 +2599,42 @@ if (true) break;
         Common.StartService(ba, alarmloterias.getObject());
         showSplashScreen();
         checkAppVersion();
-        loadLotteries();
+        _loadlotteries();
         // The preferences dialog takes 80% of the screen width and 60% of its height.
-        preferencesDialog._initialize(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(), B4AApplication.getLabelName(), Common.PerXToCurrent(80, ba), Common.PerYToCurrent(60, ba));
+        _preferencesdialog._initialize(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(), B4AApplication.getLabelName(), Common.PerXToCurrent(80, ba), Common.PerYToCurrent(60, ba));
 
-        arfcommon.adjustFontScale(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5());
-        arfcommon.adjustFontScale(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2());
+        arfcommon._adjustfontscale(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5());
+        arfcommon._adjustfontscale(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2());
 
         // Configurando o dialog
         dialog._initialize(ba, contentView);
-        geral.styleDialog(ba, dialog);
+        geral._styledialog(ba, dialog);
 
         // Ajustando o help builder
-        geral.helpBuilder.Initialize();
-        geral.helpBuilder.Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_CENTER"))
+        geral._helpbuilder.Initialize();
+        geral._helpbuilder.Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_CENTER"))
                 .Image(Common.LoadBitmapResize(File.getDirAssets(), "i_logo.png", Common.DipToCurrent(50), Common.DipToCurrent(50), true).getObject(),
                         Common.DipToCurrent(50), Common.DipToCurrent(50), true)
                 .Append(BA.ObjectToCharSequence("\n")).PopAll();
         // The closing ALIGN_NORMAL stays open, so the text appended below is left-aligned until
         // the final PopAll.
-        geral.helpBuilder.Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_CENTER"))
+        geral._helpbuilder.Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_CENTER"))
                 .Bold().RelativeSize(1.1f).Append(BA.ObjectToCharSequence("Premium")).PopAll()
                 .Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_NORMAL"));
-        geral.helpBuilder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"))
+        geral._helpbuilder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"))
                 .Append(BA.ObjectToCharSequence("Você usou todas as suas ")).Bold().Append(BA.ObjectToCharSequence("ações Premium")).Pop()
                 .Append(BA.ObjectToCharSequence("!")).Pop().Append(BA.ObjectToCharSequence("\n"));
-        geral.helpBuilder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Para continuar há duas opções: recarregar as ações assistindo um anúncio ou tornar-se "))
+        geral._helpbuilder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Para continuar há duas opções: recarregar as ações assistindo um anúncio ou tornar-se "))
                 .Bold().Append(BA.ObjectToCharSequence("usuário Premium")).PopAll();
 
-        b4xpages._vvvvvvvvvv5(ba, "Painel", lotteryPanel);
+        b4xpages._vvvvvvvvvv5(ba, "Painel", _painel);
         b4xpages._vvvvvvvvvv4(ba, "OpcoesApp", opcoesAppPage);
         b4xpages._vvvvvvvvvv4(ba, "TelaPremium", premiumScreen);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesBase", analisesBasePage);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesConcursos", analisesConcursosPage);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesGrupos", analisesGruposPage);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesCiclos", analisesCiclosPage);
-        b4xpages._vvvvvvvvvv5(ba, "CombsSalvar", combsSalvarPage);
+        b4xpages._vvvvvvvvvv5(ba, "CombsSalvar", _shareddata);
         b4xpages._vvvvvvvvvv5(ba, "CombsPersonalizada", combsPersonalizadaPage);
         b4xpages._vvvvvvvvvv5(ba, "CombsSurpresinha", combsSurpresinhaPage);
         b4xpages._vvvvvvvvvv5(ba, "CombsDesdobramento", combsDesdobramentoPage);
@@ -2633,7 +2644,7 @@ if (true) break;
         b4xpages._vvvvvvvvvv5(ba, "GerenciarAnaliseJogo", gameAnalysisManager);
 
         // Log events
-        starter.facebookSdk.logEvent(starter.facebookSdk._atv_startedapp, "");
+        starter._facebooksdk._logatvevent(starter._facebooksdk._atv_startedapp, "");
         return "";
     }
 
@@ -2641,12 +2652,12 @@ if (true) break;
      * Premium users get neither a banner nor the placeholder image.
      */
     public String loadAds() throws Exception {
-        if (geral.premiumActive) {
+        if (geral._premiumactive) {
             return "";
         }
         try {
-            starter._rewardedad.setCallbackPage(this);
-            geral._adsize adSize = geral.getAnchoredAdSize(ba);
+            starter._rewardedad._setcallback(this);
+            geral._adsize adSize = geral._getanchoredadsize(ba);
             // Imagem que ocupa o espaço do banner no rodapé
             if (Common.Not(logoImage.IsInitialized())) {
                 logoImage.Initialize(ba, "iAds");
@@ -2661,16 +2672,16 @@ if (true) break;
             }
             // The first call creates and requests the ad. Later calls reuse the banner but detach
             // it first, because an Android view that already has a parent cannot be added again.
-            if (Common.Not(adBanner4.IsInitialized())) {
-                adBanner4.Initialize2(ba, "BannerAd", adUnitId, adSize.Native);
-                adBanner4.LoadAd();
+            if (Common.Not(_bannerad.IsInitialized())) {
+                _bannerad.Initialize2(ba, "BannerAd", _bannerunitid, adSize.Native);
+                _bannerad.LoadAd();
             }
             else {
-                adBanner4.RemoveView();
+                _bannerad.RemoveView();
             }
             // The banner is added after the placeholder at the same spot, so it draws on top of it
             // once the ad appears.
-            _pfundo.AddView(adBanner4.getObject(), 0, logoImage.getTop(), adSize.Width, adSize.Height);
+            _pfundo.AddView(_bannerad.getObject(), 0, logoImage.getTop(), adSize.Width, adSize.Height);
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("9633817", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -2687,13 +2698,9 @@ if (true) break;
     }
     public dateutils dateUtils = null;
     public main mainModule = null;
-    public alarmloterias lotteryAlarm = null;
     public arfcommon commonHelper = null;
     public firebasemessaging messagingService = null;
-    public gcombs combsGenerator = null;
-    public geral generalHelper = null;
-    public starter starterModule = null;
-    public b4xpages pageManager = null;
+    public gcombs _combsgenerator = null;
     public b4xcollections collectionsHelper = null;
     public httputils2service httpService = null;
     public xuiviewsutils viewsUtils = null;
@@ -2715,6 +2722,10 @@ private void innerInitialize(BA _ba) throws Exception {
             ba.raiseEvent2(null, true, "class_globals", false);
     }
 
+public Object  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+return this;
+}
  // mode: -1 = erro, 1 = atualização concluída, outro = verifica se é preciso iniciar o serviço de atualização
  public String  _checkupdate(int _mode) throws Exception{
 if (_mode==-1) { 
@@ -2746,7 +2757,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("8388631","Chamando serviço de atu
 _atualizacaostatus((int)(0));
 // Both flags are set before StartService so the service and later page appearances see a run in
 // progress.
-alarmloterias._serviceactive = anywheresoftware.b4a.keywords.Common.True;
+alarmloterias._servicealive = anywheresoftware.b4a.keywords.Common.True;
 alarmloterias._alarmfired = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartService(ba,(Object)(alarmloterias.getObject()));
  }else {
@@ -2766,7 +2777,7 @@ if (anywheresoftware.b4a.keywords.Common.DateTime.GetHour((long) (geral._lastche
 if (anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>=alarmloterias._alarmhour) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("8388647","Chamando serviço de atualização #2",0);
 _atualizacaostatus((int)(0));
-alarmloterias._serviceactive = anywheresoftware.b4a.keywords.Common.True;
+alarmloterias._servicealive = anywheresoftware.b4a.keywords.Common.True;
 alarmloterias._alarmfired = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartService(ba,(Object)(alarmloterias.getObject()));
 // Returns so the success status below does not overwrite the in-progress status just shown.
@@ -2782,7 +2793,7 @@ geral._processpendingconfirmations(ba);
 // Last check was neither today nor yesterday, or never happened, so an update is always started.
 anywheresoftware.b4a.keywords.Common.LogImpl("8388661","Chamando serviço de atualização #3",0);
 _atualizacaostatus((int)(0));
-alarmloterias._serviceactive = anywheresoftware.b4a.keywords.Common.True;
+alarmloterias._servicealive = anywheresoftware.b4a.keywords.Common.True;
 alarmloterias._alarmfired = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartService(ba,(Object)(alarmloterias.getObject()));
  }}
@@ -2824,7 +2835,7 @@ ResumableSub_AtualizacaoStatusLog rsub = new ResumableSub_AtualizacaoStatusLog(t
 rsub.resume(ba, null);
 }
 public String  _b4xpage_appear() throws Exception{
-_loadads();
+loadAds();
  // processo em andamento
 if (alarmloterias._processrunning) { 
 _atualizacaostatus((int)(0));

@@ -104,7 +104,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
      * Called when the page goes to the background. Stops any running generation.
      */
     public String _b4xpage_background() throws Exception {
-        gcombs._splits._cancelled = true;
+        gcombs._splits._cancelar = true;
         return "";
     }
 
@@ -133,7 +133,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 
 					case 0:
 						this.state = -1;
-						gcombs._splits._cancelled = true;
+						gcombs._splits._cancelar = true;
 						parent._dialog._close(DialogResponse.CANCEL);
 						Common.ReturnFromResumableSub(this, true);
 						return;
@@ -220,20 +220,20 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 			B4XViewWrapper view = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), btn.getObject());
 
 			// The button colour is the only record of its state, so these checks must match the
-			// colours _setbuttonstate applies. Each tag lives in at most one map: selected tags in
+			// colours applyState applies. Each tag lives in at most one map: selected tags in
 			// _excludednumbers, fixed tags in _fixednumbers.
-			if (view.getColor() == b4xpages._mainpage(ba)._numberpad._colorfixed) {
+			if (view.getColor() == b4xpages._mainpage(ba)._painel.corDestaque) {
 				// Fixed -> unselected
-				b4xpages._mainpage(ba)._numberpad._setbuttonstate((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), btn.getObject()), 1);
+				b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), btn.getObject()), 1);
 				_fixednumbers.Remove(btn.getTag());
-			} else if (view.getColor() == b4xpages._mainpage(ba)._numberpad._colorselected) {
+			} else if (view.getColor() == b4xpages._mainpage(ba)._painel.corPrincipal) {
 				// Selected -> fixed
-				b4xpages._mainpage(ba)._numberpad._setbuttonstate((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), btn.getObject()), 3);
+				b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), btn.getObject()), 3);
 				_fixednumbers.Put(btn.getTag(), true);
 				_excludednumbers.Remove(btn.getTag());
 			} else {
 				// Unselected -> selected
-				b4xpages._mainpage(ba)._numberpad._setbuttonstate((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), btn.getObject()), 2);
+				b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), btn.getObject()), 2);
 				_excludednumbers.Put(btn.getTag(), true);
 			}
 
@@ -274,7 +274,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 		_showads();
 		_markedcount = marked;
 		_extracount = extras;
-		b4xpages._mainpage(ba)._combspage._setup(_markedcount, _extracount, "CombsDesdobramento", "");
+		b4xpages._mainpage(ba)._shareddata._initgame(_markedcount, _extracount, "CombsDesdobramento", "");
 		_sampleoptionsa.Initialize();
 		_sampleoptionsb.Initialize();
 		_sampleoptionsa.Add("Completo");
@@ -299,7 +299,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 		_fixednumbers.Clear();
 		_linfo._settext("Selecione os números");
 		_bamostragem.setText(BA.ObjectToCharSequence("Completo"));
-		b4xpages._mainpage(ba)._numberpad._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_bprocessar.getObject()), false);
 		_pnumeros.RemoveAllViews();
 		// With this lottery id the sampling button is disabled, so the mode stays at "Completo".
@@ -331,7 +331,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 			_buttonlabel.Initialize(ba, "Botao");
 			templateList.Add(_buttonlabel.getObject());
 		}
-		b4xpages._mainpage(ba)._numberpad._fillpanel(_pnumeros, templateList,
+		b4xpages._mainpage(ba)._painel.layoutNumbers(_pnumeros, templateList,
 				(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _especiallabel.getObject()),
 				Common.createMap(new Object[0]));
 		return "";
@@ -472,7 +472,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 				}
 
 				if (_combcount <= 0.0) {
-					b4xpages._mainpage(ba)._numberpad._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+					b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 							_bprocessar.getObject()), false);
 					statusText = "(?) Mais números";
 				} else {
@@ -487,7 +487,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 						statusText = statusText + " (redução de " +
 								Common.NumberFormat2(Common.Min(0.9999, 1.0 - _combcount / _combtotal) * 100.0, 1, 1, 1, false) + "%)";
 					}
-					b4xpages._mainpage(ba)._numberpad._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+					b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 							_bprocessar.getObject()), true);
 				}
 			} else {
@@ -529,17 +529,17 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 				_multiplier = 1.0;
 
 				if (_combcount <= 0.0) {
-					b4xpages._mainpage(ba)._numberpad._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+					b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 							_bprocessar.getObject()), false);
 				} else {
-					b4xpages._mainpage(ba)._numberpad._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+					b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 							_bprocessar.getObject()), true);
 				}
 			}
 		} else {
 			_combtotal = 0.0;
 			_combcount = 0.0;
-			b4xpages._mainpage(ba)._numberpad._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+			b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 					_bprocessar.getObject()), false);
 		}
 
@@ -646,8 +646,8 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 
 					case 8:
 						this.state = 9;
-						_numsc = geral._numberstostring(ba, parent._excludednumbers);
-						_numsf = geral._numberstostring(ba, parent._fixednumbers);
+						_numsc = geral._joinkeys(ba, parent._excludednumbers);
+						_numsf = geral._joinkeys(ba, parent._fixednumbers);
 						if (true) break;
 
 					case 9:
@@ -716,7 +716,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 					case 18:
 						this.state = 19;
 						// Previous combinations are cleared first so the page holds only this run.
-						b4xpages._mainpage(ba)._combspage._limpar();
+						b4xpages._mainpage(ba)._shareddata._limpar();
 						if (true) break;
 
 					case 19:
@@ -728,7 +728,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 
 					case 21:
 						this.state = 29;
-						b4xpages._mainpage(ba)._combspage._addcomb(BA.ObjectToString(_comb));
+						b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_comb));
 						if (true) break;
 
 					case 22:
@@ -861,7 +861,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 
 					case 16:
 						this.state = 21;
-						if (starter._rewardedad._isready()) {
+						if (starter._rewardedad._isloaded()) {
 							this.state = 18;
 						} else {
 							this.state = 20;
@@ -1053,7 +1053,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 					case 28:
 						this.state = -1;
 						parent._especiallabel.setText(BA.ObjectToCharSequence(_options._options.Get(_sel)));
-						arfcommon._applystyle(ba,
+						arfcommon._autofittextsize(ba,
 								(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._especiallabel.getObject()),
 								8, (int) BA.ObjectToNumber(parent._especiallabel.getTag()));
 						if (true) break;

@@ -144,7 +144,7 @@ return "";
 public String _b4xpage_background() throws Exception {
 // Raises the shared abort flag, so that a running generation stops when the page leaves the
 // screen.
-gcombs._splits._abort = true;
+gcombs._splits._cancelar = true;
 return "";
 }
 
@@ -157,7 +157,7 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
 public String _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root) throws Exception {
 _rootpanel = _root;
 _root.LoadLayout("d_CombsFechamento", ba);
-arfcommon._setuppage(ba, _rootpanel);
+arfcommon._adjustfontscale(ba, _rootpanel);
 B4XSerializator _serializator = new B4XSerializator();
 // The asset is a serialized list, and each entry is read back as one comma-separated line.
 _combitems = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _serializator.ConvertBytesToObject(File.ReadBytes(File.getDirAssets(), "listacpp.inf")));
@@ -199,12 +199,12 @@ return "";
 }
 
 public String _setupads() throws Exception {
-if (geral._ispremium) {
+if (geral._premiumactive) {
 return "";
 }
 try {
 starter._rewardedad._setcallback(this);
-geral._adsize _size = geral._getadsize(ba);
+geral._adsize _size = geral._getanchoredadsize(ba);
 // The placeholder is set up once per page. The panels shrink by the ad height only here, so later
 // calls do not shrink them again.
 if (Common.Not(_adimage.IsInitialized())) {
@@ -218,17 +218,17 @@ _b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.setH
 _adimage.setBitmap(Common.LoadBitmapResize(File.getDirAssets(), "i_anuncio.png", _size.Width, _size.Height, false).getObject());
 _rootpanel.AddView(_adimage.getObject(), 0, Common.PerYToCurrent((float) (100), ba) - _size.Height, _size.Width, _size.Height);
 }
-if (Common.Not(b4xpages._vvvvvvvvvvv5(ba)._adview.IsInitialized())) {
-b4xpages._vvvvvvvvvvv5(ba)._adview.Initialize2(ba, "BannerAd", b4xpages._vvvvvvvvvvv5(ba)._bannerunitid, _size.Native);
-b4xpages._vvvvvvvvvvv5(ba)._adview.LoadAd();
+if (Common.Not(b4xpages._vvvvvvvvvvv5(ba)._bannerad.IsInitialized())) {
+b4xpages._vvvvvvvvvvv5(ba)._bannerad.Initialize2(ba, "BannerAd", b4xpages._vvvvvvvvvvv5(ba)._bannerunitid, _size.Native);
+b4xpages._vvvvvvvvvvv5(ba)._bannerad.LoadAd();
 } else {
 // A banner already created may still be attached to another page. It is detached first, since an
 // Android view can have only one parent.
-b4xpages._vvvvvvvvvvv5(ba)._adview.RemoveView();
+b4xpages._vvvvvvvvvvv5(ba)._bannerad.RemoveView();
 }
 // The banner is added after the placeholder at the same top, so it draws over the placeholder
 // image.
-_rootpanel.AddView(b4xpages._vvvvvvvvvvv5(ba)._adview.getObject(), 0, _adimage.getTop(), _size.Width, _size.Height);
+_rootpanel.AddView(b4xpages._vvvvvvvvvvv5(ba)._bannerad.getObject(), 0, _adimage.getTop(), _size.Width, _size.Height);
 } catch (Exception e) {
 ba.setLastException(e);
 Common.LogImpl("12058651", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -246,21 +246,21 @@ public String _botao_click() throws Exception {
 try {
 LabelWrapper _button = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) (Common.Sender(ba)));
 B4XViewWrapper _view = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject());
-// The button color is the only record of its state. The next click works only if _setbuttonstate
-// paints exactly _colorfixed and _colorvariable.
-if (_view.getColor() == b4xpages._vvvvvvvvvvv5(ba)._painel._colorfixed) {
-b4xpages._vvvvvvvvvvv5(ba)._painel._setbuttonstate((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (1));
+// The button color is the only record of its state. The next click works only if applyState
+// paints exactly corDestaque and corPrincipal.
+if (_view.getColor() == b4xpages._vvvvvvvvvvv5(ba)._painel.corDestaque) {
+b4xpages._vvvvvvvvvvv5(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (1));
 // The map key is the button tag, so both maps stay in step with the buttons only while tags are
 // unique.
 _fixednumbers.Remove(_button.getTag());
-} else if (_view.getColor() == b4xpages._vvvvvvvvvvv5(ba)._painel._colorvariable) {
-b4xpages._vvvvvvvvvvv5(ba)._painel._setbuttonstate((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (3));
+} else if (_view.getColor() == b4xpages._vvvvvvvvvvv5(ba)._painel.corPrincipal) {
+b4xpages._vvvvvvvvvvv5(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (3));
 // A number moving from variable to fixed must leave _slotrow, or it would be counted twice in
 // _updateinfo.
 _fixednumbers.Put(_button.getTag(), true);
 _slotrow.Remove(_button.getTag());
 } else {
-b4xpages._vvvvvvvvvvv5(ba)._painel._setbuttonstate((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (2));
+b4xpages._vvvvvvvvvvv5(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (2));
 _slotrow.Put(_button.getTag(), true);
 }
 _updateinfo();
@@ -298,7 +298,7 @@ _slotcol = _column;
 // The letter follows how many marks exceed the lottery's minimum. Equal to QtdMarca gives "A", one
 // more gives "B". A count below QtdMarca or more than 25 above it throws.
 _selectedletter = BA.ObjectToString(_letters.charAt(_count - starter._lotterytype.QtdMarca));
-b4xpages._vvvvvvvvvvv5(ba)._combssalvar._prepare(_rowcount, _slotcol, "CombsFechamento", "");
+b4xpages._vvvvvvvvvvv5(ba)._shareddata._initgame(_rowcount, _slotcol, "CombsFechamento", "");
 _pnumeros.RemoveAllViews();
 _summary = "";
 // This resets NumVariaveis to 0, so _updateinfo shows "Selecione o modelo" and keeps bProcessar
@@ -316,7 +316,7 @@ for (int _n = 1; _n <= _total; _n++) {
 _buttontemplate.Initialize(ba, "Botao");
 _buttons.Add(_buttontemplate.getObject());
 }
-b4xpages._vvvvvvvvvvv5(ba)._painel._arrangebuttons(_pnumeros, _buttons, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _specialbutton.getObject()), Common.createMap(new Object[0]));
+b4xpages._vvvvvvvvvvv5(ba)._painel.layoutNumbers(_pnumeros, _buttons, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _specialbutton.getObject()), Common.createMap(new Object[0]));
 if (_slotcol > 1) {
 _lloteria.setText(BA.ObjectToCharSequence(Common.SmartStringFormatter("", B4AApplication.getLabelName())
 + " - " + Common.SmartStringFormatter("", starter._lotterytype.Nome)
@@ -407,7 +407,7 @@ rsub.resume(ba, null);
 public String _rewardad_rewarded(Object _item) throws Exception {
 // Watching an ad sets the counter back to 1, so that watch counts as one use and the free uses
 // start over.
-geral._usecount = (int) (1);
+geral._initialrowcount = (int) (1);
 _desdobrar();
 return "";
 }
@@ -452,7 +452,7 @@ case 0:
 this.state = -1;
 // Stops any running generation and closes an open dialog before returning true to allow the page
 // to close.
-gcombs._splits._abort = true;
+gcombs._splits._cancelar = true;
 parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(DialogResponse.CANCEL);
 Common.ReturnFromResumableSub(this, true);
 return;
@@ -840,7 +840,7 @@ return;
 case 115:
 //C
 this.state = 34;
-Common.WaitFor("complete", ba, this, gcombs._splits._generatecovering(parent._selecteditem.QtdMarca,parent._fixednumbers.getSize(),_numsc,_numsf,_passogarantia,_total,_totalgarantia,_especial));
+Common.WaitFor("complete", ba, this, gcombs._splits._combinenumbers(parent._selecteditem.QtdMarca,parent._fixednumbers.getSize(),_numsc,_numsf,_passogarantia,_total,_totalgarantia,_especial));
 this.state = 116;
 return;
 case 116:
@@ -1240,7 +1240,7 @@ case 106:
 //C
 this.state = 107;
 _abrirsalvar = true;
-b4xpages._vvvvvvvvvvv5(ba)._combssalvar._addcomb(_comb);
+b4xpages._vvvvvvvvvvv5(ba)._shareddata._addcombination(_comb);
  if (true) break;
 
 case 107:
@@ -1322,7 +1322,7 @@ if (true) break;
 case 1:
 //if
 this.state = 24;
-if (Common.Not(geral._ispremium)) { 
+if (Common.Not(geral._premiumactive)) { 
 this.state = 3;
 }else {
 this.state = 23;
@@ -1337,7 +1337,7 @@ case 4:
 //if
 this.state = 21;
 // Free users generate without an ad until _usecount reaches _freeuses.
-if (geral._usecount>=geral._freeuses) { 
+if (geral._initialrowcount>=geral._maxrowcount) { 
 this.state = 6;
 }else {
 this.state = 20;
@@ -1348,7 +1348,7 @@ case 6:
 this.state = 7;
 // The buttons map to POSITIVE "Anúncio", CANCEL "Cancelar" and NEGATIVE "Premium". Cancel does
 // nothing.
-Common.Msgbox2Async(BA.ObjectToCharSequence(geral._admessage.getObject()),BA.ObjectToCharSequence(""),"An\u00fancio","Cancelar","Premium",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),ba,true);
+Common.Msgbox2Async(BA.ObjectToCharSequence(geral._helpbuilder.getObject()),BA.ObjectToCharSequence(""),"An\u00fancio","Cancelar","Premium",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),ba,true);
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 25;
 return;
@@ -1414,7 +1414,7 @@ case 20:
 //C
 this.state = 21;
 // The counter is raised before generating, so it counts attempts rather than successful results.
-geral._usecount = (int) (geral._usecount+1);
+geral._initialrowcount = (int) (geral._initialrowcount+1);
 parent._desdobrar();
  if (true) break;
 

@@ -83,7 +83,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
         _root = _root1;
         _root1.LoadLayout("d_CombsPersonalizada", ba);
-        arfcommon._autoscaleall(ba, _root);
+        arfcommon._adjustfontscale(ba, _root);
         _selecionados.Initialize();
         _lespecial.Initialize(ba, "BotaoEspecial");
         _dialogo._initialize(ba, _root);
@@ -180,7 +180,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
             // loaded once; on later calls it is detached first, because an Android view that
             // already has a parent cannot be added to another.
             if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())) {
-                b4xpages._mainpage(ba)._bannerad.Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._adunitid,
+                b4xpages._mainpage(ba)._bannerad.Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._bannerunitid,
                         _adsize.Native);
                 b4xpages._mainpage(ba)._bannerad.LoadAd();
             } else {
@@ -205,11 +205,11 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
         _configurarnuncios();
         _qtdnumeros = _quantidade;
         _qtdespelho = _qtdegrupos;
-        b4xpages._mainpage(ba)._pagemanager._abrirpagina(_qtdnumeros, _qtdespelho, "CombsPersonalizada", "");
+        b4xpages._mainpage(ba)._shareddata._initgame(_qtdnumeros, _qtdespelho, "CombsPersonalizada", "");
         // remove os botões anteriores e limpa a seleção de números
         _pnumeros.RemoveAllViews();
         _selecionados.Clear();
-        b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+        b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bprocessar.getObject()), false);
         List _botoes = new List();
         _botoes.Initialize();
@@ -222,7 +222,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
             _lmodelo.Initialize(ba, "Botao");
             _botoes.Add(_lmodelo.getObject());
         }
-        b4xpages._mainpage(ba)._helper._preenchergrade(_pnumeros, _botoes,
+        b4xpages._mainpage(ba)._painel.layoutNumbers(_pnumeros, _botoes,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lespecial.getObject()),
                 Common.createMap(new Object[0]));
         // The "+n" suffix is shown only when more than one group is in play.
@@ -251,7 +251,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
         // loterias com especial recebem o especial escolhido no final da sequência
         String resultado = starter._lotterytype.TemEspecial && Common.Not(_sequencia.contains(","))
                 ? _sequencia + "," + _lespecial.getText() : _sequencia;
-        b4xpages._mainpage(ba)._pagemanager._setresultado(resultado);
+        b4xpages._mainpage(ba)._shareddata._addcombination(resultado);
         return "";
     }
 
@@ -272,12 +272,12 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
             }
             if (_botao.getTextColor() == Colors.White) {
                 // desmarcar e remover da lista
-                b4xpages._mainpage(ba)._helper._setestado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                         _botao.getObject()), 1);
                 _selecionados.Remove(_botao.getTag());
             } else {
                 // marcar e adicionar na lista
-                b4xpages._mainpage(ba)._helper._setestado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                         _botao.getObject()), 2);
                 _selecionados.Put(_botao.getTag(), true);
             }
@@ -469,7 +469,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
                 numeros = numeros + Common.NumberFormat(Double.parseDouble(Regex.Split(",", BA.ObjectToString(_cod))[1]),
                         starter._lotterytype.IntNF, 0) + "-";
             }
-            _sequencia = gcombs._utils._removetrailing(numeros, "-");
+            _sequencia = Regex.Replace("-$", numeros, "");
         } else {
             int tamanho = starter._lotterytype.GruposN + 1;
             // Index 0 is unused so group numbers from the tags index directly; a group outside
@@ -488,7 +488,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
             int ultimo = tamanho - 1;
             String linhas = "";
             for (int _g = 1; _g <= ultimo; _g++) {
-                linhas = linhas + gcombs._utils._removetrailing(_grupos[_g], "-") + "|";
+                linhas = linhas + Regex.Replace("-$", _grupos[_g], "") + "|";
             }
             // Drops the final "|". Example: GruposN 2 with keys "1,5" and "2,3" and IntNF 2 gives
             // "05|03".
@@ -505,11 +505,11 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
             // Only labels whose text is a number are reset, leaving other views in the panel
             // untouched.
             if (Common.IsNumber(_lnum.getText())) {
-                b4xpages._mainpage(ba)._helper._setestado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                         _lnum.getObject()), 1);
             }
         }
-        b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+        b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bprocessar.getObject()), false);
         return "";
     }
@@ -533,7 +533,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
                     _s = _s + Common.NumberFormat(_i, starter._lotterytype.IntNF, 0) + "-";
                 }
             }
-            String _sequencia = gcombs._utils._removetrailing(_s, "-");
+            String _sequencia = Regex.Replace("-$", _s, "");
             _bprocessar_click();
             _salvarcombinacao(_sequencia);
             _linfo.setText(BA.ObjectToCharSequence("Adicionado normal e espelho!"));
@@ -553,12 +553,12 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
             _linfo.setText(BA.ObjectToCharSequence("N\u00fameros demais! Retire "
                     + BA.NumberToString(_selecionados.getSize() - _qtdnumeros)
                     + "."));
-            b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _bprocessar.getObject()), false);
         } else if (_qtdnumeros - _selecionados.getSize() == 0) {
             if (starter._lotterytype.GruposN == 1) {
                 _linfo.setText(BA.ObjectToCharSequence("Pronto para adicionar"));
-                b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                         _bprocessar.getObject()), true);
             } else {
                 // validar a quantidade de números por coluna
@@ -579,32 +579,32 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
                     for (int _g = 1; _g <= grupos; _g++) {
                         if (_cont[_g] < 1) {
                             _linfo.setText(BA.ObjectToCharSequence("M\u00ednimo 1 n\u00famero/coluna."));
-                            b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     _bprocessar.getObject()), false);
                             return "";
                         }
                         if (_qtdnumeros >= 8 && _qtdnumeros <= 14 && _cont[_g] > 2) {
                             _linfo.setText(BA.ObjectToCharSequence("M\u00e1ximo 2 n\u00fameros/coluna."));
-                            b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     _bprocessar.getObject()), false);
                             return "";
                         }
                         if (_qtdnumeros >= 15 && _qtdnumeros <= 21 && _cont[_g] > 3) {
                             _linfo.setText(BA.ObjectToCharSequence("M\u00e1ximo 3 n\u00fameros/coluna."));
-                            b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     _bprocessar.getObject()), false);
                             return "";
                         }
                     }
                 }
                 _linfo.setText(BA.ObjectToCharSequence("Agora \u00e9 s\u00f3 adicionar."));
-                b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                         _bprocessar.getObject()), true);
             }
         } else {
             _linfo.setText(BA.ObjectToCharSequence("Falta(m) " + BA.NumberToString(_qtdnumeros
                     - _selecionados.getSize()) + " n\u00famero(s)"));
-            b4xpages._mainpage(ba)._helper._sethabilitado((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _bprocessar.getObject()), false);
         }
         return "";

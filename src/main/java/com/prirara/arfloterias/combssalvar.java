@@ -128,7 +128,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _showads() throws Exception {
-        if (geral._premium) {
+        if (geral._premiumactive) {
             return "";
         }
         try {
@@ -222,7 +222,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // "[#n]" labels, and numbering restarts at 1 only once the list is empty again.
         _combinationcount++;
         _lista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
-                _createcomborow(gcombs._formatnumbers(ba, code).replace(" | ", "\n"),
+                _createcomborow(gcombs.formatNumbers(ba, code).replace(" | ", "\n"),
                 BA.ObjectToString(gcombs._computestatistics(ba, code).Get("info_parcial")),
                 BA.NumberToString(_combinationcount)).getObject()), Common.Null);
         // _combinations and the list rows must stay index-aligned. Long-click removal and clearing
@@ -320,7 +320,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _rewardad_rewarded(Object reward) throws Exception {
         // A rewarded ad sets the free-save count back to 1 rather than incrementing it. It then
         // saves directly, bypassing the limit check in bSalvar_Click.
-        geral._freesavecount = 1;
+        geral._initialrowcount = 1;
         _salvar2();
         return "";
     }
@@ -383,7 +383,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
                                 // Premium goes straight to state 6. Others pause 350 ms first,
                                 // resuming through state 32.
                                 state = 6;
-                                if (Common.Not(geral._premium)) {
+                                if (Common.Not(geral._premiumactive)) {
                                     state = 3;
                                 }
                                 continue;
@@ -548,7 +548,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 4:
                         state = 27;
-                        if (Common.Not(geral._premium)) {
+                        if (Common.Not(geral._premiumactive)) {
                             state = 6;
                             continue;
                         }
@@ -563,7 +563,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // Once free saves reach the limit, the user must pick an ad, Cancelar or
                         // Premium. Below the limit, the count is incremented and the save happens
                         // at once.
-                        if (geral._freesavecount >= geral._freesavelimit) {
+                        if (geral._initialrowcount >= geral._maxrowcount) {
                             state = 9;
                             continue;
                         }
@@ -623,7 +623,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 23:
                         state = 24;
-                        geral._freesavecount++;
+                        geral._initialrowcount++;
                         parent._salvar2();
                         continue;
                     case 24:

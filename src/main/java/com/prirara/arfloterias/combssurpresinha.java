@@ -417,7 +417,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
                     break;
                 case 84:
                     this.state = 153;
-                    _comb = gcombs._splits._normalize(_comb, "-");
+                    _comb = gcombs._splits._sortandjoin(_comb, "-");
                     break;
                 case 86:
                     this.state = 87;
@@ -638,7 +638,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
                     break;
                 case 151:
                     this.state = 347;
-                    _comb2 = gcombs._splits._normalize(_comb2, "-");
+                    _comb2 = gcombs._splits._sortandjoin(_comb2, "-");
                     // Groups are joined in group order with "|", each one built in ascending
                     // order, for example "a-b|c|". The trailing "|" is removed once all groups are
                     // done.
@@ -1179,7 +1179,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
                     this.state = 322;
                     // Each combination is saved as soon as it is accepted, so a run stopped early
                     // keeps the ones already found.
-                    b4xpages._mainpage(__ba)._pagehelper._savecombination(_comb);
+                    b4xpages._mainpage(__ba)._shareddata._addcombination(_comb);
                     break;
                 case 322:
                     this.state = 327;
@@ -1627,7 +1627,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
     public String _b4xpage_appear() throws Exception {
         // The rewarded ad object lives in starter and is shared, so this page registers as its
         // caller every time it appears.
-        starter._rewardedad._setcaller(this);
+        starter._rewardedad._setcallback(this);
         return "";
     }
 
@@ -1652,8 +1652,8 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
             return "";
         }
         try {
-            starter._rewardedad._setcaller(this);
-            geral._adsize _scale = geral._getadsize(ba);
+            starter._rewardedad._setcallback(this);
+            geral._adsize _scale = geral._getanchoredadsize(ba);
             // placeholder image shown below the banner until the ad loads
             if (Common.Not(iAds.IsInitialized())) {
                 iAds.Initialize(ba, "iAds");
@@ -1667,7 +1667,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
                 root.AddView(iAds.getObject(), 0, Common.PerYToCurrent(100.0F, ba) - _scale.Height, _scale.Width, _scale.Height);
             }
             if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())) {
-                b4xpages._mainpage(ba)._bannerad.Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._adunitid, _scale.Native);
+                b4xpages._mainpage(ba)._bannerad.Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._bannerunitid, _scale.Native);
                 b4xpages._mainpage(ba)._bannerad.LoadAd();
             } else {
                 // The banner view belongs to the main page and is shared. An Android view can have
@@ -1691,17 +1691,17 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
             LabelWrapper _btn = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Sender(ba));
             B4XViewWrapper _btnview = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject());
             // cycles the number through: normal -> marked -> fixed -> normal
-            if (_btnview.getColor() == b4xpages._mainpage(ba)._painel._cordestaque) {
-                b4xpages._mainpage(ba)._painel._setbuttonstyle((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject()), 1);
+            if (_btnview.getColor() == b4xpages._mainpage(ba)._painel.corDestaque) {
+                b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject()), 1);
                 fixedNumbers.Remove(_btn.getTag());
-            } else if (_btnview.getColor() == b4xpages._mainpage(ba)._painel._corprincipal) {
-                b4xpages._mainpage(ba)._painel._setbuttonstyle((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject()), 3);
+            } else if (_btnview.getColor() == b4xpages._mainpage(ba)._painel.corPrincipal) {
+                b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject()), 3);
                 fixedNumbers.Put(_btn.getTag(), true);
                 // Moving to fixed removes the tag from blockedNumbers, and leaving fixed removes
                 // it from fixedNumbers, so a tag is never in both maps.
                 blockedNumbers.Remove(_btn.getTag());
             } else {
-                b4xpages._mainpage(ba)._painel._setbuttonstyle((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject()), 2);
+                b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject()), 2);
                 blockedNumbers.Put(_btn.getTag(), true);
             }
             // The status line and the process button are re-evaluated after every change.
@@ -1816,7 +1816,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
         _loadads();
         minCount = _mincount1;
         extraCount = _extracount1;
-        b4xpages._mainpage(ba)._pagehelper._setuppage(minCount, extraCount, "CombsSurpresinha", "");
+        b4xpages._mainpage(ba)._shareddata._initgame(minCount, extraCount, "CombsSurpresinha", "");
         // The layout is rebuilt with fresh, unmarked buttons, so both maps are emptied to match.
         blockedNumbers.Clear();
         fixedNumbers.Clear();
@@ -1831,7 +1831,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
             _botaotemplate.Initialize(ba, "Botao");
             _blist.Add(_botaotemplate.getObject());
         }
-        _pnumeros.setHeight(b4xpages._mainpage(ba)._painel._calculateheight(_pnumeros, _blist,
+        _pnumeros.setHeight(b4xpages._mainpage(ba)._painel.layoutNumbers(_pnumeros, _blist,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Null),
                 Common.createMap(new Object[0])));
         _scrollview1.getPanel().setHeight(_pnumeros.getHeight() + _pnumeros.getTop() + Common.DipToCurrent(10));
@@ -1950,7 +1950,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
         // At least one number must still be drawn, so minCount 6 allows up to 5 fixed numbers.
         if (fixedNumbers.getSize() > minCount - 1) {
             _linfo.setText(BA.ObjectToCharSequence("Fixados muitos números"));
-            b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
             return "";
         }
         if (starter._lotterytype.GruposN > 1) {
@@ -1968,7 +1968,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
             for (int _x = 1; _x <= _gruposn; _x++) {
                 if (_grupos[_x] > 1) {
                     _linfo.setText(BA.ObjectToCharSequence("Máximo 1 fixo/coluna"));
-                    b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+                    b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
                     return "";
                 }
             }
@@ -1978,13 +1978,13 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
                 // For example, TotalN 25, minCount 15 and 2 fixed allow at most 7 blocked numbers.
                 if (blockedNumbers.getSize() > starter._lotterytype.TotalN - minCount - fixedNumbers.getSize() - 1) {
                     _linfo.setText(BA.ObjectToCharSequence("Bloqueados muitos números"));
-                    b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+                    b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
                 } else {
                     _linfo.setText(BA.ObjectToCharSequence("Bloqueado(s) " + BA.NumberToString(blockedNumbers.getSize()) + " número(s)"));
                     if (fixedNumbers.getSize() > 0) {
                         _linfo.setText(BA.ObjectToCharSequence(_linfo.getText() + " - " + BA.NumberToString(fixedNumbers.getSize()) + " fixo(s)"));
                     }
-                    b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
+                    b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
                 }
             } else if (starter._lotterytype.GruposN > 1) {
                 int[] _grupos = new int[starter._lotterytype.GruposN + 1];
@@ -2000,7 +2000,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
                     // This branch does not weigh fixed numbers or the per-column demand.
                     if (_grupos[_x] > starter._lotterytype.TotalN - 2) {
                         _linfo.setText(BA.ObjectToCharSequence("Bloqueio de coluna"));
-                        b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+                        b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
                         return "";
                     }
                 }
@@ -2008,17 +2008,17 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
                 if (fixedNumbers.getSize() > 0) {
                     _linfo.setText(BA.ObjectToCharSequence(_linfo.getText() + " - " + BA.NumberToString(fixedNumbers.getSize()) + " fixo(s)"));
                 }
-                b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
+                b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
             }
         } else if (blockedNumbers.getSize() < minCount - fixedNumbers.getSize() + 1) {
             _linfo.setText(BA.ObjectToCharSequence("Selecionados poucos números"));
-            b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
         } else if (starter._lotterytype.GruposN == 1) {
             _linfo.setText(BA.ObjectToCharSequence("Selecionado(s) " + BA.NumberToString(blockedNumbers.getSize()) + " número(s)"));
             if (fixedNumbers.getSize() > 0) {
                 _linfo.setText(BA.ObjectToCharSequence(_linfo.getText() + " - " + BA.NumberToString(fixedNumbers.getSize()) + " fixo(s)"));
             }
-            b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
+            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
         } else {
             // every column needs a minimum of chosen plus fixed numbers
             int[] _grupos = new int[starter._lotterytype.GruposN + 1];
@@ -2047,7 +2047,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
             for (int _x = 1; _x <= _gruposn; _x++) {
                 if (_grupos[_x] < _valormin) {
                     _linfo.setText(BA.ObjectToCharSequence("Mínimo " + Common.SmartStringFormatter("", Integer.valueOf(_valormin)) + " número/coluna"));
-                    b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+                    b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
                     return "";
                 }
             }
@@ -2055,7 +2055,7 @@ public class combssurpresinha extends B4AClass.ImplB4AClass implements BA.SubDel
             if (fixedNumbers.getSize() > 0) {
                 _linfo.setText(BA.ObjectToCharSequence(_linfo.getText() + " - " + BA.NumberToString(fixedNumbers.getSize()) + " fixo(s)"));
             }
-            b4xpages._mainpage(ba)._painel._setviewenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
+            b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
         }
         return "";
     }

@@ -1369,7 +1369,7 @@ return _lista;
  * _universo drawn. Example: 60, 6, 6, 6 gives C(60,6)=50,063,860. When no case exists, the
  * division by zero gives Infinity, not the 0 from the catch.
  */
-public double _odds(int _universo,int _marcados,int _sorteados,int _acertos) throws Exception{
+public double hypergeometric(int _universo,int _marcados,int _sorteados,int _acertos) throws Exception{
 double _a = 0;
 double _b = 0;
 double _total = 0;
@@ -1407,7 +1407,7 @@ return _total/_casos;
  * the second field and 3 the last. _faixa 8 returns _qtd itself. Anything out of range throws
  * inside and returns 0.
  */
-public double _oddstable(int _qtd,int _faixa) throws Exception{
+public double lookupValue(int _qtd,int _faixa) throws Exception{
 try {
 String[] _tabela = new String[16];
 Arrays.fill(_tabela,"");

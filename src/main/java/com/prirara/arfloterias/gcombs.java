@@ -32,7 +32,7 @@ public static Object getObject() {
 }
 
 // _tpp: 0 = bet value, 1 = prize value, 2 = number of wins
-public static float getPrizeValue(anywheresoftware.b4a.BA _ba,int _lotid,int _idx,String _mrc,int _faixa,int _tpp) throws Exception{
+public static float _getprizevalue(anywheresoftware.b4a.BA _ba,int _lotid,int _idx,String _mrc,int _faixa,int _tpp) throws Exception{
 if (_lotid==0) {
 return 0f;
 }
@@ -52,7 +52,7 @@ _amin = _crs.GetInt("AcertoMin");
 _pfx = _crs.GetString("Prefixo");
 _uf = _crs.GetInt("UsarFaixas")==1;
 if (_tpp==1) {
-_rl = parseConcurso(_ba,BA.ObjectToString(Common.File.ReadList(geral._appfolder,geral._getlotteryfilename(_ba,_lotid)).Get(_idx-1)),_lotid).Rateio;
+_rl = _parseconcurso(_ba,BA.ObjectToString(Common.File.ReadList(geral._datadirpath,geral._getlotteryfilename(_ba,_lotid)).Get(_idx-1)),_lotid).Rateio;
 }
 }else {
 _vap = starter._lotterytype.ValorAposta;
@@ -61,7 +61,7 @@ _amin = starter._lotterytype.AcertoMin;
 _pfx = starter._lotterytype.Prefixo;
 _uf = starter._lotterytype.UsarTabelaFaixas;
 if (_tpp==1) {
-_rl = parseConcurso(_ba,BA.ObjectToString(starter._lotterytype.Concursos.Get(_idx-1)),_lotid).Rateio;
+_rl = _parseconcurso(_ba,BA.ObjectToString(starter._lotterytype.Concursos.Get(_idx-1)),_lotid).Rateio;
 }
 }
 if (_uf) {
@@ -117,7 +117,7 @@ return (float) Double.parseDouble(_ar[0]);
 return 0f;
 }
 
-public static anywheresoftware.b4a.objects.collections.Map computeStatistics(anywheresoftware.b4a.BA _ba,String _ns) throws Exception{
+public static anywheresoftware.b4a.objects.collections.Map _computestatistics(anywheresoftware.b4a.BA _ba,String _ns) throws Exception{
 _ns = _splitpair(_ba,_ns)[0].replace("|","-");
 String[] _ar = Common.Regex.Split("-",_ns);
 Map _md = new Map();
@@ -157,7 +157,7 @@ String _al = "";
 for (int _i = 0; _i < _size; _i++) {
 String _k = BA.ObjectToString(_keys.Get(_i));
 if (!_k.equals("somatorio") && !_k.equals("par-impar") && !_k.equals("primo-normal")) {
-String[] _mg = b4xpages._mainpage(_ba)._alframes._getpages(_k,false);
+String[] _mg = b4xpages._mainpage(_ba).analisesGruposPage._buildgroups(_k,false);
 String _aux = "";
 for (int _ip = 1; _ip <= _mg.length-1; _ip++) {
 int _cm = (int) countCommon(_ba,Common.Regex.Split("-",_mg[_ip]),_ar);
@@ -248,7 +248,7 @@ return _splitpair(_ba,_ns)[2];
 }
 }
 
-public static anywheresoftware.b4a.objects.collections.List matchGroups(anywheresoftware.b4a.BA _ba,String _game,String _base,boolean _exact) throws Exception{
+public static anywheresoftware.b4a.objects.collections.List _matchgroups(anywheresoftware.b4a.BA _ba,String _game,String _base,boolean _exact) throws Exception{
 if (Common.Not(_game.contains("|")) && Common.Not(_base.contains("|"))) {
 return matchGroupsByDelimiter(_ba,_game,_base,"-",false);
 }
@@ -358,11 +358,11 @@ return true;
 return false;
 }
 
-public static boolean isInfinite(anywheresoftware.b4a.BA _ba,double _d) throws Exception{
+public static boolean _isinfinite(anywheresoftware.b4a.BA _ba,double _d) throws Exception{
 return 1.0/_d==0.0;
 }
 
-public static boolean isNotANumber(anywheresoftware.b4a.BA _ba,double _d) throws Exception{
+public static boolean _isnotanumber(anywheresoftware.b4a.BA _ba,double _d) throws Exception{
 return _d!=_d;
 }
 
@@ -382,8 +382,8 @@ return false;
 public static gcombs._typeconcurso getConcurso(anywheresoftware.b4a.BA _ba,int _id,boolean _loadfile) throws Exception{
 gcombs._typeconcurso _c = new gcombs._typeconcurso();
 try {
-List _ls = Common.File.ReadList(geral._appfolder,geral._getlotteryfilename(_ba,_id));
-_c = parseConcurso(_ba,BA.ObjectToString(_ls.Get(_ls.getSize()-1)),_id);
+List _ls = Common.File.ReadList(geral._datadirpath,geral._getlotteryfilename(_ba,_id));
+_c = _parseconcurso(_ba,BA.ObjectToString(_ls.Get(_ls.getSize()-1)),_id);
 // a manually entered draw replaces the file data when it is newer
 if (starter._keyvaluestore._containskey("ConcManual-L"+BA.NumberToString(_id)) && Common.Not(_loadfile)) {
 try {
@@ -408,7 +408,7 @@ return _c;
 }
 }
 
-public static gcombs._typeconcurso parseConcurso(anywheresoftware.b4a.BA _ba,String _s,int _id) throws Exception{
+public static gcombs._typeconcurso _parseconcurso(anywheresoftware.b4a.BA _ba,String _s,int _id) throws Exception{
 if (_s.equals("MANUAL")) {
 return getConcurso(_ba,_id,false);
 }
@@ -599,7 +599,7 @@ _wr = _wr.substring(0,_wr.length()-1);
 return _wr;
 }
 
-public static anywheresoftware.b4a.objects.collections.List sortGroups(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.Map _m,float _d) throws Exception{
+public static anywheresoftware.b4a.objects.collections.List _sortgroups(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.Map _m,float _d) throws Exception{
 List _ls = null;
 try {
 _ls = new List();

@@ -24,10 +24,10 @@ public class geral {
 	public static String _cachedirpath = "";
 	public static int _initialrowcount = 0;
 	public static int _maxrowcount = 0;
-	public static boolean _ispremium = false;
+	public static boolean _premiumactive = false;
 	public static CSBuilder _helpbuilder = null;
-	public static long _timestamp = 0L;
-	public static Map _datamap = null;
+	public static long _lastchecktime = 0L;
+	public static Map resultCache = null;
 	public Common __c = null;
 	public dateutils _dateutils = null;
 	public main _main = null;
@@ -262,7 +262,7 @@ public class geral {
 		return _deviceid;
 	}
 
-	public static geral._adsize _getinlineadsize(anywheresoftware.b4a.BA _ba) throws Exception {
+	public static geral._adsize _getlargeadsize(anywheresoftware.b4a.BA _ba) throws Exception {
 		JavaObject _activity = null;
 		JavaObject _adsize = null;
 		int _width = 0;
@@ -326,7 +326,7 @@ public class geral {
 	}
 
 	// Builds the text of an arrangement from map keys of the form "group,number"; groups are separated by "|".
-	public static String _formatarrangement(anywheresoftware.b4a.BA _ba, Map _map) throws Exception {
+	public static String _joinkeys(anywheresoftware.b4a.BA _ba, Map _map) throws Exception {
 		int _groupcount = starter._lotterytype.GruposN;
 		String _text = "";
 		String _result;
@@ -338,7 +338,7 @@ public class geral {
 				double _number = Double.parseDouble(Regex.Split(",", BA.ObjectToString(_key))[1]);
 				_text = _text + Common.NumberFormat(_number, starter._lotterytype.IntNF, 0) + "-";
 			}
-			_result = gcombs._stringutils._trimend(_text, "-");
+			_result = Regex.Replace("-$", _text, "");
 		} else {
 			int _length = starter._lotterytype.GruposN + 1;
 			String[] _groups = new String[_length];
@@ -358,7 +358,7 @@ public class geral {
 				if (_groups[_group].equals("")) {
 					_joined = _joined + "_|";
 				} else {
-					_joined = _joined + gcombs._stringutils._trimend(_groups[_group], "-") + "|";
+					_joined = _joined + Regex.Replace("-$", _groups[_group], "") + "|";
 				}
 			}
 			_result = _joined.substring(0, _joined.length() - 1);
@@ -371,10 +371,10 @@ public class geral {
 		_cachedirpath = File.getDirInternal() + main.decodeString(new byte[] {}, 398572);
 		_initialrowcount = (int) (3);
 		_maxrowcount = (int) (4);
-		_ispremium = false;
+		_premiumactive = false;
 		_helpbuilder = new CSBuilder();
-		_timestamp = 0L;
-		_datamap = new Map();
+		_lastchecktime = 0L;
+		resultCache = new Map();
 		return "";
 	}
 
@@ -401,7 +401,7 @@ public class geral {
 		return "";
 	}
 
-	public static String _setapppreferences(anywheresoftware.b4a.BA _ba) throws Exception {
+	public static String _setappnicknames(anywheresoftware.b4a.BA _ba) throws Exception {
 		starter._keyvaluestore.setValue("Apelido_LF", "");
 		starter._keyvaluestore.setValue("Apelido_MS", "MEGA SENA");
 		starter._keyvaluestore.setValue("Apelido_QN", "QUINA");
@@ -415,7 +415,7 @@ public class geral {
 	}
 
 	// Checks every pending ".confra" file in the internal folder; each one gets its own notification id.
-	public static String _verificarjogosra(anywheresoftware.b4a.BA _ba) throws Exception {
+	public static String _processpendingconfirmations(anywheresoftware.b4a.BA _ba) throws Exception {
 		BA.IterableList _files = File.ListFiles(File.getDirInternal());
 		int _size = _files.getSize();
 		int _notificationid = 11;
@@ -529,11 +529,11 @@ public class geral {
 				int _lastgame = _games.getSize() - 1;
 				boolean _hashits = false;
 				for (int _game = 0; _game <= _lastgame; _game++) {
-					String _combination = gcombs._splitcombination(_ba, BA.ObjectToString(_games.Get(_game)))[0];
-					String _extra = gcombs._splitcombination(_ba, BA.ObjectToString(_games.Get(_game)))[1];
+					String _combination = gcombs._splitpair(_ba, BA.ObjectToString(_games.Get(_game)))[0];
+					String _extra = gcombs._splitpair(_ba, BA.ObjectToString(_games.Get(_game)))[1];
 					BA.IterableList _groups = gcombs._matchgroups(_ba, _combination, _concurso.OC, true);
 					if (_hasspecial) {
-						String _special = gcombs._splitcombination(_ba, BA.ObjectToString(_games.Get(_game)))[1];
+						String _special = gcombs._splitpair(_ba, BA.ObjectToString(_games.Get(_game)))[1];
 						if (_lotteryid.equals(BA.NumberToString(10))) {
 							int _clovers = (int) ((gcombs._typegrupo) gcombs._matchgroups(_ba, _special, _specialconcurso.OC, true).Get(0)).Qtd;
 							if (_clovers > 0) {
@@ -558,7 +558,7 @@ public class geral {
 							if (_lotteryid.equals(BA.NumberToString(10))) {
 								_prize = -1.0F;
 							} else {
-								_prize += gcombs._estimateprize(_ba, (int) Double.parseDouble(_lotteryid), _contest, BA.NumberToString(_length), (int) _grupo.Qtd, 1);
+								_prize += gcombs._getprizevalue(_ba, (int) Double.parseDouble(_lotteryid), _contest, BA.NumberToString(_length), (int) _grupo.Qtd, 1);
 							}
 							_hashits = true;
 						}
@@ -574,7 +574,7 @@ public class geral {
 							int _length = Regex.Split("-", _grupo.Grupo.replace("|", "-")).length;
 							if (_grupo.Qtd >= Double.parseDouble(_minhits) || !_extra.equals("") || _grupo.Qtd == 0.0F && _lotteryid.equals(BA.NumberToString(4))) {
 								_report = _report + "   #" + BA.NumberToString(_game + 1) + " -> " + BA.NumberToString(_grupo.Qtd) + " acerto(s) no 2ºR" + _extra + "\n";
-								_prize += gcombs._estimateprize(_ba, (int) (Double.parseDouble(_lotteryid) + 1.0), _contest, BA.NumberToString(_length), (int) _grupo.Qtd, 1);
+								_prize += gcombs._getprizevalue(_ba, (int) (Double.parseDouble(_lotteryid) + 1.0), _contest, BA.NumberToString(_length), (int) _grupo.Qtd, 1);
 								_hashits = true;
 							}
 						}
@@ -587,9 +587,9 @@ public class geral {
 				_contest++;
 			}
 			if (_prize > 0.0F) {
-				_message = _message + "\nEstimado em R$ " + arfcommon._formatcurrency(_ba, Common.NumberFormat2(_prize, 1, 2, 2, true));
+				_message = _message + "\nEstimado em R$ " + arfcommon._swapdecimalseparators(_ba, Common.NumberFormat2(_prize, 1, 2, 2, true));
 			}
-			starter._shownotification("Conferência disponível", _title + ": " + _message, _title, _title + ": " + _message, _notificationid, false);
+			starter._createnotification("Conferência disponível", _title + ": " + _message, _title, _title + ": " + _message, _notificationid, false);
 		} catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 			Common.LogImpl("", "VerificarJogosRA_Processo:" + BA.ObjectToString(Common.LastException(_ba)), 0);
@@ -602,16 +602,16 @@ public class geral {
 	}
 
 	// Mode 1 stores the premium flag for this device, mode 2 removes it, any other mode checks it.
-	public static String _vrfpremium(anywheresoftware.b4a.BA _ba, int _mode) throws Exception {
+	public static String _handlepremiumstatus(anywheresoftware.b4a.BA _ba, int _mode) throws Exception {
 		if (_mode == 1) {
 			String _value = _getdeviceuid(_ba) + "retirarads";
 			starter._keyvaluestore.setEncryptedValue("retirarads", _value, starter._secondarykey);
-			_ispremium = true;
+			_premiumactive = true;
 		} else if (_mode == 2) {
 			if (starter._keyvaluestore.ContainsKey("retirarads")) {
 				starter._keyvaluestore.remove("retirarads");
 			}
-			_ispremium = false;
+			_premiumactive = false;
 		} else {
 			try {
 				String _stored;
@@ -624,13 +624,13 @@ public class geral {
 					_stored = "1*";
 				}
 				if (_stored.equals(_getdeviceuid(_ba) + "retirarads")) {
-					_ispremium = true;
+					_premiumactive = true;
 				} else {
-					_ispremium = false;
+					_premiumactive = false;
 				}
 			} catch (Exception e) {
 				(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-				_vrfpremium(_ba, 2);
+				_handlepremiumstatus(_ba, 2);
 				Common.LogImpl("", "VrfPremium[" + Common.SmartStringFormatter("", _mode) + "]= " + Common.SmartStringFormatter("", Common.LastException(_ba).getObject()), 0);
 			}
 		}

@@ -106,7 +106,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
     public String _b4xpage_appear() throws Exception {
         // Rewarded ad events are sent to this page, so _rewardad_rewarded here is what starts the
         // analysis.
-        starter._rewardedad._settarget(this);
+        starter._rewardedad._setcallback(this);
         return "";
     }
 
@@ -129,7 +129,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
         // The layout is loaded first because _lista and the labels are bound from it before the
         // list wrapper and setup use them.
         root.LoadLayout("d_GerenciarAnaliseJogo", ba);
-        arfcommon._setupviews(ba, _rootview);
+        arfcommon._adjustfontscale(ba, _rootview);
         _preoptimizedlist._initialize(ba, this, "PCLV", _lista);
         _preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = false;
         // The dialog is 80% of the screen width and 210 dip tall.
@@ -147,7 +147,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             return "";
         }
         try {
-            starter._rewardedad._settarget(this);
+            starter._rewardedad._setcallback(this);
             geral._adsize adsize = geral._getanchoredadsize(ba);
             // The image is created once per page. The list is shrunk by the ad height only on this
             // first pass, so repeated refreshes do not shrink it further.
@@ -167,7 +167,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             // that it is detached from its previous parent before being added here.
             if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())) {
                 b4xpages._mainpage(ba)._bannerad
-                        .Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._bannerid, adsize.Native);
+                        .Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._bannerunitid, adsize.Native);
                 b4xpages._mainpage(ba)._bannerad.LoadAd();
             } else {
                 b4xpages._mainpage(ba)._bannerad.RemoveView();
@@ -286,9 +286,9 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             _context.InitializeContext(ba);
             int _height = (int) BA.ObjectToNumber(_jo.RunMethodJO("getAdSize", (Object[]) Common.Null)
                     .RunMethod("getHeightInPixels", new Object[]{_context.getObject()}));
-            // The height is at least 1 dip, and values gcombs._isinvalid rejects become exactly 1
+            // The height is at least 1 dip, and values gcombs._isnotanumber rejects become exactly 1
             // dip. ResumableSub_LargeAds still treats 1 dip as not received.
-            _height = gcombs._isinvalid(ba, _height) ? Common.DipToCurrent(1)
+            _height = gcombs._isnotanumber(ba, _height) ? Common.DipToCurrent(1)
                     : (int) Common.Max(_height, Common.DipToCurrent(1));
             _largead.setHeight(_height);
         } catch (Exception e) {
@@ -342,22 +342,22 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             _pnl.SetLayout(0, 0, _lista._asview().getWidth(), Common.DipToCurrent(170));
             _pnl.LoadLayout("d_ListaCombs2", this.ba);
             _listitem.Panel.AddView(_pnl.getObject(), 0, 0, _listitem.Panel.getWidth(), _listitem.Panel.getHeight());
-            arfcommon._setupviews(this.ba,
+            arfcommon._adjustfontscale(this.ba,
                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnl.getObject()));
             _pslbl1.setText(BA.ObjectToCharSequence(_t.lbl1));
             _pslbl2.setText(BA.ObjectToCharSequence(_t.lbl2));
             // Combinations containing "|" keep their order; all others are sorted.
             if (Common.Not(_t.lbl3.contains("|"))) {
-                _t.lbl3 = gcombs._numberutils._sortnumbers(_t.lbl3, "-");
+                _t.lbl3 = gcombs._splits._sortandjoin(_t.lbl3, "-");
             }
             // A "00" piece moves to the end, so "00-05-12" becomes "05-12-00".
             if (_t.lbl3.contains("00-")) {
                 _t.lbl3 = _t.lbl3.replace("00-", "") + "-00";
             }
-            _pslbl3._settext(gcombs._formatcomb(this.ba, _t.lbl3));
+            _pslbl3._settext(gcombs.formatNumbersShort(this.ba, _t.lbl3));
             // The swapped-in numbers listed in RC are shown in yellow.
             if (!_t.RC.equals("")) {
-                Object[] _highlighted = arfcommon._highlight(this.ba, BA.ObjectToString(_pslbl3._gettext()),
+                Object[] _highlighted = arfcommon._buildhighlightedtext(this.ba, BA.ObjectToString(_pslbl3._gettext()),
                         Regex.Split("-", _t.RC), Colors.Yellow, false);
                 _pslbl3._settext(_highlighted[0]);
             }
@@ -365,7 +365,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             // The info is computed once and stored in the row, so later displays of the row reuse
             // it.
             if (_t.lbl5.equals("*")) {
-                _t.lbl5 = BA.ObjectToString(gcombs._getcombinfo(this.ba, _t.lbl3).Get("info_completo"));
+                _t.lbl5 = BA.ObjectToString(gcombs._computestatistics(this.ba, _t.lbl3).Get("info_completo"));
             }
             _pslbl5._settext(_t.lbl5);
             // Original rows are black, Total rows red, and all others blue.
@@ -412,7 +412,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                     }
                 }
             }
-            b4xpages._mainpage(this.ba)._painel._addnumbers(_psnumeros, _d, false);
+            b4xpages._mainpage(this.ba)._painel.fillGrid(_psnumeros, _d, false);
         }
         return "";
     }
@@ -437,7 +437,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                 ._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bprocessar.getObject()), true);
         b4xpages._mainpage(ba)._shareddata
-                ._registrar(0, 0, "GerenciarAnaliseJogo", "analise-" + _selectedname);
+                ._initgame(0, 0, "GerenciarAnaliseJogo", "analise-" + _selectedname);
         _openoriginal();
         return "";
     }
@@ -446,7 +446,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
         // Clears the selection and disables both actions until a file is picked again.
         _listaarqs._clear();
         _selectedindex = -1;
-        b4xpages._mainpage(ba)._filelist._fill(_listaarqs);
+        b4xpages._mainpage(ba).gameManager.loadSavedGames(_listaarqs);
         b4xpages._mainpage(ba)._painel
                 ._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bprocessar.getObject()), false);
@@ -471,7 +471,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
     public String _rewardad_rewarded(Object _rewarditem) throws Exception {
         // Resets the count to 1, counting this run as the first. With a _maxrowcount of 3, the
         // user then gets two more multi-draw runs before the next prompt.
-        geral._premiumactive_count = 1;
+        geral._initialrowcount = 1;
         _analyze();
         return "";
     }
@@ -604,10 +604,10 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                     case 9:
                         state = 10;
                         _conc = new gcombs._typeconcurso();
-                        _conc = gcombs._getconcurso(ba, BA.ObjectToString(starter._lotterytype.Concursos.Get(_j)),
+                        _conc = gcombs._parseconcurso(ba,BA.ObjectToString(starter._lotterytype.Concursos.Get(_j)),
                                 starter._lotterytype.Id);
                         _rl = new List();
-                        _rl = gcombs._comparecomb(ba, _sanalise, _conc.OC, true);
+                        _rl = gcombs._matchgroups(ba, _sanalise, _conc.OC, true);
                         _rg = 0;
                         continue;
                     case 10:
@@ -723,10 +723,10 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                     case 40:
                         state = 41;
                         _conc = new gcombs._typeconcurso();
-                        _conc = gcombs._getconcurso(ba, BA.ObjectToString(starter._lotterytype.Concursos.Get(_j)),
+                        _conc = gcombs._parseconcurso(ba,BA.ObjectToString(starter._lotterytype.Concursos.Get(_j)),
                                 starter._lotterytype.Id);
                         _rl = new List();
-                        _rl = gcombs._comparecomb(ba, _s, _conc.OC, true);
+                        _rl = gcombs._matchgroups(ba, _s, _conc.OC, true);
                         _rg = 0;
                         continue;
                     case 41:
@@ -831,12 +831,12 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         state = 69;
                         // The entry is stored sorted. The second part is appended after a comma
                         // only when it is not empty, the same form used for _modifiedcombs.
-                        this.parent._bestcombs.Add(gcombs._numberutils._sortnumbers(_retorno[1], "-") + ","
+                        this.parent._bestcombs.Add(gcombs._splits._sortandjoin(_retorno[1], "-") + ","
                                 + _sanalisepe);
                         continue;
                     case 68:
                         state = 69;
-                        this.parent._bestcombs.Add(gcombs._numberutils._sortnumbers(_retorno[1], "-"));
+                        this.parent._bestcombs.Add(gcombs._splits._sortandjoin(_retorno[1], "-"));
                         continue;
                     case 69:
                         state = 70;
@@ -970,7 +970,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 continue;
                             case 12:
                                 state = 15;
-                                parent._largead.Initialize2(ba, "LargeAd", b4xpages._mainpage(ba)._largeadid,
+                                parent._largead.Initialize2(ba, "LargeAd", b4xpages._mainpage(ba)._largeadunitid,
                                         geral._getlargeadsize(ba).Native);
                                 // A height of 1 dip marks the ad as not yet received;
                                 // _largead_receivead sets the real height.
@@ -1186,7 +1186,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         continue;
                     case 19:
                         state = 39;
-                        b4xpages._mainpage(ba)._shareddata._adicionar(BA.ObjectToString(_comb));
+                        b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_comb));
                         continue;
                     case 20:
                         state = 36;
@@ -1203,7 +1203,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         continue;
                     case 25:
                         state = 41;
-                        b4xpages._mainpage(ba)._shareddata._adicionar(BA.ObjectToString(_comb));
+                        b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_comb));
                         continue;
                     case 26:
                         state = 36;
@@ -1221,7 +1221,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         continue;
                     case 31:
                         state = 43;
-                        b4xpages._mainpage(ba)._shareddata._adicionar(BA.ObjectToString(_comb));
+                        b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_comb));
                         continue;
                     case 32:
                         state = 35;
@@ -1232,7 +1232,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         continue;
                     case 34:
                         state = 45;
-                        b4xpages._mainpage(ba)._shareddata._adicionar(BA.ObjectToString(_comb));
+                        b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_comb));
                         continue;
                     case 35:
                         state = 36;
@@ -1351,7 +1351,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                         // Free multi-draw runs are counted in _premiumactive_count. At
                         // _maxrowcount the user must watch an ad or go premium. A single-draw
                         // range never touches the count.
-                        if (geral._premiumactive_count >= geral._maxrowcount) {
+                        if (geral._initialrowcount >= geral._maxrowcount) {
                             state = 9;
                             continue;
                         }
@@ -1413,7 +1413,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                     case 23:
                         state = 24;
                         // This run counts toward the limit before the analysis starts.
-                        geral._premiumactive_count++;
+                        geral._initialrowcount++;
                         parent._analyze();
                         continue;
                     case 24:
@@ -1649,8 +1649,8 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                     // Each line splits into the combination and its second part.
                                     // This full pass adds the Original row and, when a swap helps,
                                     // the T row.
-                                    String _comb = gcombs._splitcomb(ba, BA.ObjectToString(_l.Get(_i)))[0];
-                                    String _pe = gcombs._splitcomb(ba, BA.ObjectToString(_l.Get(_i)))[1];
+                                    String _comb = gcombs._splitpair(ba, BA.ObjectToString(_l.Get(_i)))[0];
+                                    String _pe = gcombs._splitpair(ba, BA.ObjectToString(_l.Get(_i)))[1];
                                     Common.WaitFor("complete", ba, this,
                                             this.parent._processanalysis(_comb, _pe, _i, _qtd, false));
                                     state = 84;
@@ -1677,7 +1677,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                     // _ro takes the hits of the current best before one more swap
                                     // is tried on top of it in compute-only mode.
                                     _ro = (int) BA.ObjectToNumber(_retorno[0]);
-                                    String _pe = gcombs._splitcomb(ba, BA.ObjectToString(_l.Get(_i)))[1];
+                                    String _pe = gcombs._splitpair(ba, BA.ObjectToString(_l.Get(_i)))[1];
                                     Common.WaitFor("complete", ba, this,
                                             this.parent._processanalysis(BA.ObjectToString(_retorno[1]), _pe, _i, _qtd,
                                             true));
@@ -1722,11 +1722,11 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                     state = 42;
                                     // The numbers are sorted and end in "-" again, so RC matching
                                     // works as it does for single swaps.
-                                    _src = gcombs._numberutils._sortnumbers(_src, "-") + "-";
+                                    _src = gcombs._splits._sortandjoin(_src, "-") + "-";
                                     String _pct = BA.NumberToString(_ro) + "at = "
                                             + Common.NumberFormat((double) _ro / (starter._lotterytype.QtdSorteio * (_qtd + 1)) * 100.0,
                                             1, 0) + "%";
-                                    String _pe = gcombs._splitcomb(ba, BA.ObjectToString(_l.Get(_i)))[1];
+                                    String _pe = gcombs._splitpair(ba, BA.ObjectToString(_l.Get(_i)))[1];
                                     this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
                                             this.parent._createrow("#" + BA.NumberToString(_i + 1) + "C", "Completa",
                                             _melhorretorno, _pct, "*", _pe, _src, false));
@@ -1734,7 +1734,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 }
                             case 42:
                                 state = 47;
-                                if (!gcombs._splitcomb(ba, BA.ObjectToString(_l.Get(_i)))[1].equals("")) {
+                                if (!gcombs._splitpair(ba, BA.ObjectToString(_l.Get(_i)))[1].equals("")) {
                                     state = 44;
                                     continue;
                                 }
@@ -1742,12 +1742,12 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 continue;
                             case 44:
                                 state = 47;
-                                this.parent._modifiedcombs.Add(gcombs._numberutils._sortnumbers(_melhorretorno, "-") + ","
-                                        + gcombs._splitcomb(ba, BA.ObjectToString(_l.Get(_i)))[1]);
+                                this.parent._modifiedcombs.Add(gcombs._splits._sortandjoin(_melhorretorno, "-") + ","
+                                        + gcombs._splitpair(ba, BA.ObjectToString(_l.Get(_i)))[1]);
                                 continue;
                             case 46:
                                 state = 47;
-                                this.parent._modifiedcombs.Add(gcombs._numberutils._sortnumbers(_melhorretorno, "-"));
+                                this.parent._modifiedcombs.Add(gcombs._splits._sortandjoin(_melhorretorno, "-"));
                                 continue;
                             case 47:
                                 state = 48;
@@ -2046,7 +2046,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 // displayed.
                                 this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
                                         this.parent._createrow("#" + BA.NumberToString(_i + 1), "Original",
-                                        gcombs._splitcomb(ba, _comb)[0], "---", "*", gcombs._splitcomb(ba, _comb)[1], "",
+                                        gcombs._splitpair(ba, _comb)[0], "---", "*", gcombs._splitpair(ba, _comb)[1], "",
                                         false));
                                 continue;
                             case 13:

@@ -125,7 +125,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
      * Points the rewarded ad at this page, which handles rewardad_rewarded.
      */
     public String _b4xpage_appear() throws Exception {
-        starter._rewardedad._settargetpage(this);
+        starter._rewardedad._setcallback(this);
         return "";
     }
 
@@ -138,12 +138,12 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
 
     // Places the ad placeholder image and the banner at the bottom of the page (skipped for premium users)
     public String _showbanner() throws Exception {
-        if (geral._premium) {
+        if (geral._premiumactive) {
             return "";
         }
         try {
-            starter._rewardedad._settargetpage(this);
-            geral._adsize adSize = geral._getadsize(ba);
+            starter._rewardedad._setcallback(this);
+            geral._adsize adSize = geral._getanchoredadsize(ba);
             // The placeholder is created only once, so the scroll view is shrunk by the ad height
             // only once.
             if (Common.Not(_adimage.IsInitialized())) {
@@ -217,7 +217,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                 _bvercombs.getObject());
         int minSum = 0;
         Boolean unchecked = false;
-        mainPanel._setbuttonenabled(verCombsView, false);
+        mainPanel._setenabled(verCombsView, false);
         // "N/A" is entry 0 of each spinner, and Filtrar treats it as no number chosen.
         _dnum1.Add("N/A");
         _dnum2.Add("N/A");
@@ -458,7 +458,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
         // button is disabled.
         _lresultado.setText(BA.ObjectToCharSequence(""));
         b4xpages._mainpage(this.ba)._painel
-                ._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                ._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bvercombs.getObject()), false);
         try {
             // The first line of the saved file gives the size of each combination
@@ -478,7 +478,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
             _dfibonacci._setnumericrange(0.0, _combsize, 1.0);
             // Within this method, the filter button is enabled only after the size was read.
             b4xpages._mainpage(this.ba)._painel
-                    ._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                    ._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _bfiltrar.getObject()), true);
         } catch (Exception e) {
             this.ba.setLastException(e);
@@ -492,12 +492,12 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
     public String _clearselection() throws Exception {
         _listaarqs._clear();
         _selectedindex = -1;
-        b4xpages._mainpage(ba)._filelister._filllist(_listaarqs);
+        b4xpages._mainpage(ba).gameManager.loadSavedGames(_listaarqs);
         b4xpages._mainpage(ba)._painel
-                ._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                ._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bfiltrar.getObject()), false);
         b4xpages._mainpage(ba)._painel
-                ._setbuttonenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                ._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _bvercombs.getObject()), false);
         return "";
     }
@@ -507,7 +507,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
      * not reset to 0.
      */
     public String _rewardad_rewarded(Object item) throws Exception {
-        geral._usecount = 1;
+        geral._initialrowcount = 1;
         _filtrar();
         return "";
     }
@@ -666,8 +666,8 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                             _feliminados = 0;
                             _filtron = "";
                             Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Filtrando"), false);
-                            b4xpages._mainpage(ba)._combsaver
-                                    ._startsave(0, 0, "GerenciarFiltrar", "filtrado-" + parent._selectedfile);
+                            b4xpages._mainpage(ba)._shareddata
+                                    ._initgame(0, 0, "GerenciarFiltrar", "filtrado-" + parent._selectedfile);
                             _l = new List();
                             // The whole file is held in memory. Marking only changes this list,
                             // never the file.
@@ -1434,7 +1434,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                             state = 221;
                             // The view button stays disabled unless combinations are actually
                             // saved below.
-                            b4xpages._mainpage(ba)._painel._setbuttonenabled(
+                            b4xpages._mainpage(ba)._painel._setenabled(
                                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     parent._bvercombs.getObject()), false);
                             _builder = new CSBuilder();
@@ -1497,7 +1497,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                             state = 236;
                             // Only unmarked entries reach the saver. Marked ones are plain "*"
                             // strings.
-                            b4xpages._mainpage(ba)._combsaver._addcombination(BA.ObjectToString(_comb));
+                            b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_comb));
                             break;
                         case 236:
                             state = 275;
@@ -1530,7 +1530,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                                     .Pop().Append(BA.ObjectToCharSequence(_flim));
                             // Enabled only on this path, after the survivors were handed to the
                             // saver.
-                            b4xpages._mainpage(ba)._painel._setbuttonenabled(
+                            b4xpages._mainpage(ba)._painel._setenabled(
                                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     parent._bvercombs.getObject()), true);
                             break;
@@ -1829,7 +1829,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                     case 1:
                         state = 24;
                         // Premium users skip the use counter and the ad prompt entirely.
-                        if (Common.Not(geral._premium)) {
+                        if (Common.Not(geral._premiumactive)) {
                             state = 3;
                             break;
                         }
@@ -1843,7 +1843,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                         state = 21;
                         // At the limit the dialog below is shown and no filtering happens on this
                         // click. Below it, the counter goes up and the filter runs at once.
-                        if (geral._usecount >= geral._maxuses) {
+                        if (geral._initialrowcount >= geral._maxrowcount) {
                             state = 6;
                             break;
                         }
@@ -1855,7 +1855,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                                 new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
                         // Positive is "Anúncio", cancel is "Cancelar" and negative is "Premium".
                         // Cancelling ends the click with nothing done.
-                        Common.Msgbox2Async(BA.ObjectToCharSequence(geral._admessage.getObject()),
+                        Common.Msgbox2Async(BA.ObjectToCharSequence(geral._helpbuilder.getObject()),
                                 BA.ObjectToCharSequence(""), "An\u00fancio", "Cancelar", "Premium", noIcon,
                                 ba, true);
                         Common.WaitFor("msgbox_result", ba, this, null);
@@ -1879,7 +1879,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                         state = 15;
                         // The filter does not run here. It runs from _rewardad_rewarded once the
                         // ad grants its reward.
-                        if (starter._rewardedad._isready()) {
+                        if (starter._rewardedad._isloaded()) {
                             state = 12;
                             break;
                         }
@@ -1908,7 +1908,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                         state = 21;
                         // The counter is raised before filtering, so a run that fails still counts
                         // as a use.
-                        geral._usecount++;
+                        geral._initialrowcount++;
                         parent._filtrar();
                         break;
                     case 21:

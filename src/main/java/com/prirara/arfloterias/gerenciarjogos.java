@@ -50,9 +50,11 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	
 	public customlistview _lista = null;
     public AdViewWrapper _largead = null;
-    public geral _geral = null;
-    public b4xpages _b4xpages = null;
 
+public void loadBannerAt(int i) throws Exception{
+		ResumableSub_LargeAds rsub = new ResumableSub_LargeAds(this,i);
+		rsub.resume(ba, null);
+	}
     /**
      * Places the shared large ad into list item _index once the ad has loaded and the item is
      * still on screen. Each resume call moves through the numbered states.
@@ -82,7 +84,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                                 state = 6;
                                 // When ads are disabled the routine ends without touching the
                                 // list.
-                                if (geral._adsdisabled) {
+                                if (geral._premiumactive) {
                                     state = 3;
                                 }
                                 continue;
@@ -115,7 +117,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                                 {
                                     state = 15;
                                     String s = b4xpages._mainpage(ba)._largeadunitid;
-                                    parent._largead.Initialize2(ba, "LargeAd", s, geral._getadsize(ba).Native);
+                                    parent._largead.Initialize2(ba, "LargeAd", s, geral._getlargeadsize(ba).Native);
                                     // A height of 1 dip marks the ad as not yet loaded. The wait
                                     // loop at state 15 relies on this exact value.
                                     parent._largead.setHeight(Common.DipToCurrent(1));
@@ -231,6 +233,10 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
         }
     }
 
+public void printGames() throws Exception{
+		ResumableSub_Imprimir rsub = new ResumableSub_Imprimir(this);
+		rsub.resume(ba, null);
+	}
     /**
      * Draws the selected game's stakes as marks on a slip model from the cartoes table, writes
      * them to a PDF and shares it. Cards are placed two or four to a page, with one game per slot.
@@ -480,7 +486,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                             this.state = 21;
                             // With no stored games file for this lottery and game, the sub ends
                             // without a message.
-                            if (Common.Not(parent.__c.File.Exists(parent.__c.File.getDirInternal(),parent.starterModule._lotterytype.Prefixo+parent._selectedgame+".arfl"))) {
+                            if (Common.Not(parent.__c.File.Exists(parent.__c.File.getDirInternal(),parent.starterModule._lotterytype.Prefixo+parent.selectedGame+".arfl"))) {
                                 this.state = 18;
                             }
                             if (true) break;
@@ -581,7 +587,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                             _pdf.StartPage((int) (210*_r),(int) (297*_r));
                             _lc = new List();
                             // Each list item is one stored game.
-                            _lc = parent.__c.File.ReadList(parent.__c.File.getDirInternal(),parent.starterModule._lotterytype.Prefixo+parent._selectedgame+".arfl");
+                            _lc = parent.__c.File.ReadList(parent.__c.File.getDirInternal(),parent.starterModule._lotterytype.Prefixo+parent.selectedGame+".arfl");
                             // Incremented before each slot is filled, so the first slot takes game
                             // 0.
                             _iaposta = (int) (-1);
@@ -1195,8 +1201,8 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                             this.state = 148;
                             // Part 0 of the stored game holds the numbers, split into groups by
                             // SepCN. Part 1 holds the special value and may be empty.
-                            _d = parent.__c.Regex.Split(parent.starterModule._lotterytype.SepCN,parent.combinationGenerator.splitPair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (0)]);
-                            _tcfve = parent.combinationGenerator.splitPair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (1)];
+                            _d = parent.__c.Regex.Split(parent.starterModule._lotterytype.SepCN,parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (0)]);
+                            _tcfve = parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (1)];
                             if (true) break;
 
                         case 148:
@@ -1346,7 +1352,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                             this.state = 192;
                             // Part 2 of the stored game is the text listed on the card, wrapped by
                             // wrapNumbers at width 25.
-                            _tcf = _tcf+parent.combinationGenerator.wrapNumbers(ba,parent.combinationGenerator.splitPair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (2)],(int) (25))+parent.__c.CRLF;
+                            _tcf = _tcf+parent.combinationGenerator._wrapnumbers(ba,parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (2)],(int) (25))+parent.__c.CRLF;
                             // Replaces this slot's placeholder with the 1-based game number. The @
                             // delimiters keep "(@1@)" from matching inside "(@11@)".
                             _tcf = _tcf.replace("(@"+BA.NumberToString(_iqv)+"@)","("+BA.NumberToString(_iaposta+1)+")");
@@ -1830,7 +1836,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                             parent._drawmultilinetext(_pdf.getCanvas(),parent.__c.CRLF+_tcf,(float) ((_margemcx+1)*_r),(float) ((_margemcy+(double)(Double.parseDouble(_tamcartao[(int) (1)]))-17.0)*_r),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.SANS_SERIF),(float) (6.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,"LEFT",1.0F);
                             // Header printed on every card: lottery, game, print date, model name
                             // and teimosinha.
-                            _s = "Loteria: "+parent.__c.SmartStringFormatter("",(Object)(parent.starterModule._lotterytype.Nome))+" | Jogo: "+parent.__c.SmartStringFormatter("",(Object)(parent._selectedgame))+" | Impressão: "+parent.__c.SmartStringFormatter("",(Object)(DateTime.Date(DateTime.getNow())))+parent.__c.SmartStringFormatter("",(Object)(parent.__c.CRLF))+"Volante não oficial: modelo "+parent.__c.SmartStringFormatter("",(Object)(_modelo))+parent.__c.SmartStringFormatter("",(Object)(parent.__c.CRLF))+"Teimosinha: ";
+                            _s = "Loteria: "+parent.__c.SmartStringFormatter("",(Object)(parent.starterModule._lotterytype.Nome))+" | Jogo: "+parent.__c.SmartStringFormatter("",(Object)(parent.selectedGame))+" | Impressão: "+parent.__c.SmartStringFormatter("",(Object)(DateTime.Date(DateTime.getNow())))+parent.__c.SmartStringFormatter("",(Object)(parent.__c.CRLF))+"Volante não oficial: modelo "+parent.__c.SmartStringFormatter("",(Object)(_modelo))+parent.__c.SmartStringFormatter("",(Object)(parent.__c.CRLF))+"Teimosinha: ";
                             if (true) break;
 
                         case 300:
@@ -1885,29 +1891,29 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
                             this.state = 315;
                             // An earlier PDF with the same name is deleted before the new one is
                             // written.
-                            if (parent.__c.File.Exists(parent.starterModule._fileprovider._outputdir,parent._selectedgame+".pdf")) {
+                            if (parent.__c.File.Exists(parent.starterModule._fileprovider._outputdir,parent.selectedGame+".pdf")) {
                                 this.state = 314;
                             }
                             if (true) break;
 
                         case 314:
                             this.state = 315;
-                            parent.__c.File.Delete(parent.starterModule._fileprovider._outputdir,parent._selectedgame+".pdf");
+                            parent.__c.File.Delete(parent.starterModule._fileprovider._outputdir,parent.selectedGame+".pdf");
                             parent.__c.LogImpl("23396733","Arquivo PDF deletado",0);
                             if (true) break;
 
                         case 315:
                             this.state = 318;
                             _out = new File.OutputStreamWrapper();
-                            _out = parent.__c.File.OpenOutput(parent.starterModule._fileprovider._outputdir,parent._selectedgame+".pdf",parent.__c.False);
+                            _out = parent.__c.File.OpenOutput(parent.starterModule._fileprovider._outputdir,parent.selectedGame+".pdf",parent.__c.False);
                             // The whole document is written, then the stream and the document are
                             // closed before the file is shared.
                             _pdf.WriteToStream(_out.getObject());
                             _out.Close();
                             _pdf.Close();
                             parent.__c.LogImpl("23396741","Arquivo PDF salvo (dir): "+parent.starterModule._fileprovider._outputdir,0);
-                            parent.__c.LogImpl("23396742","Arquivo PDF salvo (arq): "+parent._selectedgame+".pdf",0);
-                            parent.commonModule._sharefile(ba,parent._selectedgame+".pdf","application/pdf");
+                            parent.__c.LogImpl("23396742","Arquivo PDF salvo (arq): "+parent.selectedGame+".pdf",0);
+                            parent.commonModule._sharefile(ba,parent.selectedGame+".pdf","application/pdf");
                             if (true) break;
 
                         case 317:
@@ -2178,7 +2184,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	//Mostra lista de combinações salvas
 	public String _lista_visiblerangechanged(int FirstIndex,int LastIndex) throws Exception{
 		//Banner
-		if (Common.Not(geral.adsRemoved)) {
+		if (Common.Not(geral._premiumactive)) {
 			for (int i = FirstIndex; i<=LastIndex; i++) {
 				try {
 					// The list view's tag holds the index of the last banner loaded, so a banner
@@ -2214,7 +2220,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 				// with numbers.
 				_ps.SetLayout(0, 0, _lista._asview().getWidth(), Common.DipToCurrent(40));
 				_ps.LoadLayout("d_ListaItem3",ba);
-				arfcommon.adjustLayout(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ps.getObject()));
+				arfcommon._adjustfontscale(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ps.getObject()));
 				
 				// The _pslbl fields are used only after LoadLayout, so they refer to the views of
 				// this row.
@@ -2225,7 +2231,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 			else {
 				_ps.SetLayout(0, 0, _lista._asview().getWidth(), Common.DipToCurrent(170));
 				_ps.LoadLayout("d_ListaCombs2",ba);
-				arfcommon.adjustLayout(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ps.getObject()));
+				arfcommon._adjustfontscale(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ps.getObject()));
 				
 				_nc.Panel.AddView((android.view.View)(_ps.getObject()),0,0,_nc.Panel.getWidth(),_nc.Panel.getHeight());
 				_pslbl1.setText(BA.ObjectToCharSequence(Comb.lbl1));
@@ -2233,7 +2239,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 			
 				// "*" means the info has not been computed yet. The value is stored back into
 				// Comb, so later scrolls reuse it.
-				if (Comb.lbl5.equals("*")) Comb.lbl5 = BA.ObjectToString(gcombs.getCombinationInfo(ba,Comb.lbl3).Get("info_completo"));
+				if (Comb.lbl5.equals("*")) Comb.lbl5 = BA.ObjectToString(gcombs._computestatistics(ba,Comb.lbl3).Get("info_completo"));
 				_pslbl5._setvvvvvvvvvvvvvvvvvvvvvvv0(Comb.lbl5);
 				
 				_pslbl4.setText(BA.ObjectToCharSequence(Comb.lbl4));
@@ -2242,7 +2248,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 					_pslbl4.setTextColor(Colors.Red);
 				}
 
-				_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatCombination(ba,Comb.lbl3));
+				_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatNumbersAlt(ba,Comb.lbl3));
 
 				// PE is appended before highlighting, so the highlight works on the full text.
 				if (Comb.PE.equals("") == false) {
@@ -2253,10 +2259,10 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 				// The only difference between the two branches is the last argument, which is true
 				// just for lottery Id 9.
 				if (starter._lotterytype.Id == 9) {
-					_destaque = arfcommon.highlightNumbers(ba, BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()), Regex.Split("-", Comb.RC), Colors.Yellow, true);
+					_destaque = arfcommon._buildhighlightedtext(ba, BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()), Regex.Split("-", Comb.RC), Colors.Yellow, true);
 				}
 				else {
-					_destaque = arfcommon.highlightNumbers(ba, BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()), Regex.Split("-", Comb.RC), Colors.Yellow, false);
+					_destaque = arfcommon._buildhighlightedtext(ba, BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()), Regex.Split("-", Comb.RC), Colors.Yellow, false);
 				}
 				_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvvv2(false);
 				_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(_destaque[0]);
@@ -2315,7 +2321,7 @@ public class gerenciarjogos extends B4AClass.ImplB4AClass implements BA.SubDeleg
 						}
 					}
 				}
-				b4xpages._vvvvvvvvvvv5(ba).viewHelper.paintNumbers(_psnumeros, _marcas, false);
+				b4xpages._vvvvvvvvvvv5(ba)._painel.fillGrid(_psnumeros, _marcas, false);
 			}
 		}
 		return "";
@@ -2339,13 +2345,13 @@ public String _listaarqs_itemclick(int Index,Object Value) throws Exception{
 		selectedGame = BA.ObjectToString(Value);
 
 		// Action buttons are enabled only once a game is selected. resetState disables them again.
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),true);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),true);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),true);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),true);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),true);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),true);
 
-		updateSelectedGame();
+		loadGames();
 		
 		return "";
 	}
@@ -2360,11 +2366,11 @@ public String resetState() throws Exception{
 		// click.
 		selectedIndex = -1;
 		loadSavedGames(_listaarqs);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba).viewHelper.setButtonEnabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),false);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),false);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),false);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),false);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),false);
+		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),false);
 
 		return "";
 	}
@@ -2436,15 +2442,15 @@ public Common.ResumableSubWrapper startConferir(List Items,int index) throws Exc
 	}
 
 public String _rewardad_rewarded(Object Item) throws Exception{
-		// rewardStatus is set even when pendingAction is neither 1 nor 2. In that case nothing
+		// _initialrowcount is set even when pendingAction is neither 1 nor 2. In that case nothing
 		// else runs.
-		geral.rewardStatus = 1;
+		geral._initialrowcount = 1;
 		int _acao = pendingAction;
 		if (_acao == 1) {
-			onRewardPrimary();
+			printGames();
 		}
 		else if (_acao == 2) {
-			onRewardSecondary();
+			autoCheckGames();
 		}
 		return "";
 	}
@@ -2561,7 +2567,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             _concpe = new gcombs._typeconcurso();
                             // _concpe stays an empty new record unless the lottery has a special
                             // draw. The special contest is looked up under the lottery id plus 10.
-                            _conc = gcombs._getconcurso(ba,
+                            _conc = gcombs._parseconcurso(ba,
                                     BA.ObjectToString(starter._lotterytype.Concursos.Get(_concursoindex)),
                                     starter._lotterytype.Id);
                             break;
@@ -2573,7 +2579,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 6:
                             state = 9;
-                            _concpe = gcombs._getconcurso(ba,
+                            _concpe = gcombs._parseconcurso(ba,
                                     BA.ObjectToString(starter._lotterytype.ConcursosPE.Get(_concursoindex)),
                                     starter._lotterytype.Id + 10);
                             break;
@@ -2585,7 +2591,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             // The heap probe runs only while no SizeListMax has been stored. Once
                             // the limit is saved, later games and later runs skip all memory
                             // checks.
-                            if (Common.Not(starter._settings._containskey("SizeListMax"))) {
+                            if (Common.Not(starter._keyvaluestore._containskey("SizeListMax"))) {
                                 state = 12;
                             }
                             break;
@@ -2617,7 +2623,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 17:
                             state = 22;
-                            if (parent._closerequested) {
+                            if (parent.closeRequested) {
                                 state = 19;
                             }
                             break;
@@ -2648,7 +2654,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             // Limit defaults to 10000 rows when none was stored. The test runs
                             // before a game's rows are added, and one game can add several rows,
                             // so the list can end slightly above the limit.
-                            if (parent._rowcount > BA.ObjectToNumber(starter._settings._getdefault("SizeListMax", 10000))) {
+                            if (parent._rowcount > BA.ObjectToNumber(starter._keyvaluestore._getdefault("SizeListMax", 10000))) {
                                 state = 28;
                             }
                             break;
@@ -2661,7 +2667,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 32:
                             state = 43;
-                            if (Common.Not(starter._settings._containskey("SizeListMax"))) {
+                            if (Common.Not(starter._keyvaluestore._containskey("SizeListMax"))) {
                                 state = 34;
                             }
                             break;
@@ -2697,7 +2703,7 @@ public void _msgbox_result(int Result) throws Exception{}
                                     + Common.SmartStringFormatter("", parent._rowcount), 0);
                             // From here on the probe branch is skipped. The loop ends once
                             // _rowcount passes this saved value.
-                            starter._settings._put("SizeListMax", parent._rowcount);
+                            starter._keyvaluestore._put("SizeListMax", parent._rowcount);
                             break;
                         case 41:
                             state = 42;
@@ -2709,7 +2715,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             state = 44;
                             // Element 0 of the split is the main combination; element 1 is the
                             // special part used further down.
-                            _cmb = gcombs._splitcombination(ba, BA.ObjectToString(_listaarq.Get(_i)))[0];
+                            _cmb = gcombs._splitpair(ba, BA.ObjectToString(_listaarq.Get(_i)))[0];
                             break;
                         case 44:
                             state = 49;
@@ -2729,7 +2735,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             // Returns one group per checked combination, each with its number of
                             // hits in Qtd. The band-table path reads only the first group; the
                             // other path lists every group.
-                            _rlist = gcombs._checkcombination(ba, _cmb, _conc.OC, true);
+                            _rlist = gcombs._matchgroups(ba, _cmb, _conc.OC, true);
                             break;
                         case 50:
                             state = 146;
@@ -2746,7 +2752,7 @@ public void _msgbox_result(int Result) throws Exception{}
                         case 52:
                             state = 53;
                             _rgroup = (gcombs._typegrupo) _rlist.Get(0);
-                            _combpe = gcombs._splitcombination(ba, BA.ObjectToString(_listaarq.Get(_i)))[1];
+                            _combpe = gcombs._splitpair(ba, BA.ObjectToString(_listaarq.Get(_i)))[1];
                             // Number count of the special part, e.g. "03-09" has one dash, giving
                             // 2.
                             _cmbpem = arfcommon._countchar(ba, _combpe, BA.ObjectToChar("-")) + 1;
@@ -2755,7 +2761,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             _rgrouppe.Grupo = _combpe;
                             // Needs _checkcombination to return at least one group for the special
                             // part, or Get(0) throws and the handler ends the whole check.
-                            _rgrouppe.Qtd = ((gcombs._typegrupo) gcombs._checkcombination(ba, _combpe, _concpe.OC,
+                            _rgrouppe.Qtd = ((gcombs._typegrupo) gcombs._matchgroups(ba, _combpe, _concpe.OC,
                                     true).Get(0)).Qtd;
                             // Drawn numbers shown in the row: special result first, then the main
                             // result with "|" turned into "-", with a trailing dash.
@@ -2765,7 +2771,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             state = 60;
                             // confqtd is the minimum number of main hits for a game to be
                             // considered at all.
-                            if (_rgroup.Qtd >= BA.ObjectToNumber(parent._conferencesettings.Get("confqtd"))) {
+                            if (_rgroup.Qtd >= BA.ObjectToNumber(parent.conferenceSettings.Get("confqtd"))) {
                                 state = 55;
                                 break;
                             }
@@ -2792,7 +2798,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             state = 64;
                             // Band 0 means the hit pair earns nothing; such a game adds no row and
                             // no summary entry.
-                            _faixa = gcombs._getfaixa(ba, starter._lotterytype.Prefixo,
+                            _faixa = gcombs.getFaixa(ba, starter._lotterytype.Prefixo,
                                     (int) _rgroup.Qtd, (int) _rgrouppe.Qtd);
                             break;
                         case 64:
@@ -2844,14 +2850,14 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 77:
                             state = 78;
-                            parent._listview._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), -1,
                                     parent._createtablerow("Confer\u00eancia do concurso " + BA.NumberToString(_conc.N),
                                     "", "", "", "", "", "", true));
                             _titulo = true;
                             break;
                         case 78:
                             state = 79;
-                            parent._listview._additem(Common.DipToCurrent(170), -1,
+                            parent.listView._additem(Common.DipToCurrent(170), -1,
                                     parent._createtablerow("#" + BA.NumberToString(_i + 1),
                                     "Conc. " + BA.NumberToString(_conc.N), _rgroup.Grupo, _premiado, "*", _combpe, _rc,
                                     false));
@@ -2895,7 +2901,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 89:
                             state = 90;
-                            _combpe = gcombs._splitcombination(ba, BA.ObjectToString(_listaarq.Get(_i)))[1];
+                            _combpe = gcombs._splitpair(ba, BA.ObjectToString(_listaarq.Get(_i)))[1];
                             break;
                         case 90:
                             state = 103;
@@ -2988,7 +2994,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             state = 121;
                             // A game with no hits still counts for lottery id 4
                             if ((_rgroup.Qtd == 0.0F && starter._lotterytype.Id == 4)
-                                    || _rgroup.Qtd >= BA.ObjectToNumber(parent._conferencesettings.Get("confqtd"))) {
+                                    || _rgroup.Qtd >= BA.ObjectToNumber(parent.conferenceSettings.Get("confqtd"))) {
                                 state = 116;
                                 break;
                             }
@@ -3050,14 +3056,14 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 135:
                             state = 136;
-                            parent._listview._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), -1,
                                     parent._createtablerow("Confer\u00eancia do concurso " + BA.NumberToString(_conc.N),
                                     "", "", "", "", "", "", true));
                             _titulo = true;
                             break;
                         case 136:
                             state = 137;
-                            parent._listview._additem(Common.DipToCurrent(170), -1,
+                            parent.listView._additem(Common.DipToCurrent(170), -1,
                                     parent._createtablerow("#" + BA.NumberToString(_i + 1),
                                     "Conc. " + BA.NumberToString(_conc.N), _rgroup.Grupo, _premiado, _infogrupo,
                                     _combpe, _rc, false));
@@ -3118,13 +3124,13 @@ public void _msgbox_result(int Result) throws Exception{}
                             // no listed game and "exibirnaopremiado" on, it adds a title and a
                             // line saying whether the contest accumulated.
                             if (Common.Not(_ok)
-                                    && BA.ObjectToBoolean(parent._conferencesettings.GetDefault("exibirnaopremiado", false))) {
+                                    && BA.ObjectToBoolean(parent.conferenceSettings.GetDefault("exibirnaopremiado", false))) {
                                 state = 149;
                             }
                             break;
                         case 149:
                             state = 150;
-                            parent._listview._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), -1,
                                     parent._createtablerow("Confer\u00eancia do concurso " + BA.NumberToString(_conc.N),
                                     "", "", "", "", "", "", true));
                             break;
@@ -3138,13 +3144,13 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 152:
                             state = 155;
-                            parent._listview._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), -1,
                                     parent._createtablerow("   Sem resultados no conc. " + BA.NumberToString(_conc.N)
                                     + " (acumulado)", "", "", "", "", "", "", true));
                             break;
                         case 154:
                             state = 155;
-                            parent._listview._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), -1,
                                     parent._createtablerow("   Sem resultados no conc. " + BA.NumberToString(_conc.N)
                                     + " (n\u00e3o acumulado)", "", "", "", "", "", "", true));
                             break;
@@ -3232,12 +3238,15 @@ public void _msgbox_result(int Result) throws Exception{}
      * Base of both the stored games file (Prefixo + name + ".arfl" in the internal folder) and the
      * PDF name (name + ".pdf").
      */
-    public String _selectedgame = "";
     public arfcommon commonModule = null;
     public gcombs combinationGenerator = null;
     public geral geralModule = null;
     public starter starterModule = null;
 
+public void _bconferir_click() throws Exception{
+		ResumableSub_bConferir_Click rsub = new ResumableSub_bConferir_Click(this);
+		rsub.resume(ba, null);
+	}
 	// Conferir resultados na tabela atual
 	public static class ResumableSub_bConferir_Click extends BA.ResumableSub {
 		int limit12;
@@ -3417,6 +3426,11 @@ public void _msgbox_result(int Result) throws Exception{}
 		}
 	}
 
+public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception{
+		ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
 	public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 		gerenciarjogos parent;
 
@@ -3461,6 +3475,10 @@ public void _msgbox_result(int Result) throws Exception{}
 		}
 	}
 
+public void loadGames() throws Exception{
+		ResumableSub_Abrir rsub = new ResumableSub_Abrir(this);
+		rsub.resume(ba, null);
+	}
 	// Abrir lista de jogos
 	public static class ResumableSub_Abrir extends BA.ResumableSub {
 		int limit13;
@@ -3568,7 +3586,7 @@ public void _msgbox_result(int Result) throws Exception{}
 								state = 20;
 								parent.listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(
 										Common.DipToCurrent(170), -1,
-										parent.createRow("#" + BA.NumberToString(_i + 1), "", gcombs._splitpair(ba, _comb)[0], "", "*",
+										parent._createtablerow("#" + BA.NumberToString(_i + 1), "", gcombs._splitpair(ba, _comb)[0], "", "*",
 												gcombs._splitpair(ba, _comb)[1], _rc, false));
 								continue;
 							case 20:
@@ -3608,7 +3626,7 @@ public void _msgbox_result(int Result) throws Exception{}
 								return;
 							case 30:
 								state = 37;
-								if (Common.Not(geral.premiumActive)) {
+								if (Common.Not(geral._premiumactive)) {
 									state = 32;
 								}
 								continue;
@@ -3705,6 +3723,10 @@ public void _msgbox_result(int Result) throws Exception{}
 	}
 public b4xpages pageManager = null;
 
+public void _bconferirauto_click() throws Exception{
+		ResumableSub_bConferirAuto_Click rsub = new ResumableSub_bConferirAuto_Click(this);
+		rsub.resume(ba, null);
+	}
 /**
  * Auto-check handler as a state machine. resume() runs again after each wait, continuing from the
  * stored state.
@@ -3751,7 +3773,7 @@ public static class ResumableSub_bConferirAuto_Click extends BA.ResumableSub {
                 case 7:
                     // If Not(premiumActive) Then
                     state = 30;
-                    if (parent.__c.Not(parent.geralModule._premiumActive)) {
+                    if (parent.__c.Not(parent.geralModule._premiumactive)) {
                         state = 9;
                     }
                     else {
@@ -3768,7 +3790,7 @@ public static class ResumableSub_bConferirAuto_Click extends BA.ResumableSub {
                     state = 27;
                     // Free quota for non-premium users. With maxRowCount 3, counts 0, 1 and 2 run
                     // directly and raise the count. The fourth click gets the ad/premium dialog.
-                    if (parent.geralModule._initialRowCount >= parent.geralModule._maxRowCount) {
+                    if (parent.geralModule._initialrowcount >= parent.geralModule._maxrowcount) {
                         state = 12;
                     }
                     else {
@@ -3818,7 +3840,7 @@ public static class ResumableSub_bConferirAuto_Click extends BA.ResumableSub {
                     state = 21;
                     // The ad path neither raises initialRowCount nor calls autoCheckGames here.
                     // When no ad is loaded, the user only gets a toast.
-                    if (parent.starterModule._rewardedad._isadloaded()) {
+                    if (parent.starterModule._rewardedad._isloaded()) {
                         state = 18;
                     }
                     else {
@@ -3857,7 +3879,7 @@ public static class ResumableSub_bConferirAuto_Click extends BA.ResumableSub {
                 case 26:
                     state = 27;
                     // initialRowCount = initialRowCount + 1
-                    parent.geralModule._initialRowCount = (int) (parent.geralModule._initialRowCount+1);
+                    parent.geralModule._initialrowcount = (int) (parent.geralModule._initialrowcount+1);
                     parent.autoCheckGames();
                     if (true) break;
 
@@ -3880,6 +3902,10 @@ public static class ResumableSub_bConferirAuto_Click extends BA.ResumableSub {
         }
     }
 }
+public void _bexcluir_click() throws Exception{
+		ResumableSub_bExcluir_Click rsub = new ResumableSub_bExcluir_Click(this);
+		rsub.resume(ba, null);
+	}
 /**
  * Delete handler: asks for confirmation, then removes the game's files inside a try region.
  */
@@ -4019,6 +4045,10 @@ public static class ResumableSub_bExcluir_Click extends BA.ResumableSub {
         }
     }
 }
+public void _bimprimir_click() throws Exception{
+		ResumableSub_bImprimir_Click rsub = new ResumableSub_bImprimir_Click(this);
+		rsub.resume(ba, null);
+	}
 /**
  * Print handler. It has the same quota and ad flow as auto-check, but uses pendingAction 1 and
  * calls printGames.
@@ -4079,7 +4109,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                 case 10:
                     // If Not(premiumActive) Then
                     state = 33;
-                    if (parent.__c.Not(parent.geralModule._premiumActive)) {
+                    if (parent.__c.Not(parent.geralModule._premiumactive)) {
                         state = 12;
                     }
                     else {
@@ -4096,7 +4126,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                     state = 30;
                     // Same free quota as auto-check. Both handlers read and raise the same
                     // initialRowCount, so prints and auto-checks draw from one shared allowance.
-                    if (parent.geralModule._initialRowCount >= parent.geralModule._maxRowCount) {
+                    if (parent.geralModule._initialrowcount >= parent.geralModule._maxrowcount) {
                         state = 15;
                     }
                     else {
@@ -4140,7 +4170,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 
                 case 19:
                     state = 24;
-                    if (parent.starterModule._rewardedad._isadloaded()) {
+                    if (parent.starterModule._rewardedad._isloaded()) {
                         state = 21;
                     }
                     else {
@@ -4179,7 +4209,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                 case 29:
                     state = 30;
                     // initialRowCount = initialRowCount + 1
-                    parent.geralModule._initialRowCount = (int) (parent.geralModule._initialRowCount+1);
+                    parent.geralModule._initialrowcount = (int) (parent.geralModule._initialrowcount+1);
                     parent.printGames();
                     if (true) break;
 
@@ -4205,6 +4235,10 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
    
    //region [ Subs & Functions ]
    
+public void autoCheckGames() throws Exception{
+		ResumableSub_ConferirAuto rsub = new ResumableSub_ConferirAuto(this);
+		rsub.resume(ba, null);
+	}
     public static class ResumableSub_ConferirAuto extends BA.ResumableSub {
         public ResumableSub_ConferirAuto(gerenciarjogos parent) {
             this.parent = parent;
@@ -4228,7 +4262,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                     case 1:
                         this.state = 6;
                         // Without the flag, wait briefly before showing the dialog
-                        if (parent.__c.Not(geral._skipdialogdelay)) {
+                        if (parent.__c.Not(geral._premiumactive)) {
                             this.state = 3;
                         }
                         break;
@@ -4301,6 +4335,10 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
         }
     }
 
+public void refreshResults() throws Exception{
+		ResumableSub_Conferir rsub = new ResumableSub_Conferir(this);
+		rsub.resume(ba, null);
+	}
 	// Checks the games against the selected contests and shows a summary of the results.
     /**
      * Holds the Conferir routine's locals as fields so they survive between suspensions.
@@ -4409,7 +4447,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 						// The row limit defaults to 10000 when SizeListMax is unset. It is checked
 						// only after a whole contest has been added, so the list can exceed it by
 						// one contest's rows.
-						if (parent._rowcount>BA.ObjectToNumber(starter._settings._getlong("SizeListMax",10000))) {
+						if (parent._rowcount>BA.ObjectToNumber(starter._keyvaluestore._getlong("SizeListMax",10000))) {
 							this.state = 10;
 						}
 						if (true) break;
@@ -4484,7 +4522,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 
 					case 24:
 						this.state = 25;
-						_builder.Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" "+arfcommon._formatarnumero(ba,parent.__c.NumberFormat(BA.ObjectToNumber(_sintese.Get((Object)("qtd-"+BA.NumberToString(_i)))),1,0))+"x"));
+						_builder.Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat(BA.ObjectToNumber(_sintese.Get((Object)("qtd-"+BA.NumberToString(_i)))),1,0))+"x"));
 						if (true) break;
 
 					case 25:
@@ -4498,7 +4536,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 
 					case 27:
 						this.state = 28;
-						_builder.Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" R$ "+arfcommon._formatarnumero(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(_sintese.Get((Object)("valor-"+BA.NumberToString(_i)))),1,2,2,parent.__c.True))));
+						_builder.Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" R$ "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(_sintese.Get((Object)("valor-"+BA.NumberToString(_i)))),1,2,2,parent.__c.True))));
 						if (true) break;
 
 					case 28:
@@ -4559,7 +4597,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 						_total = (float) (_total+BA.ObjectToNumber(_sintese.Get((Object)("valor-pe"))));
 						// "valor-pe" is read with Get, not GetDefault. This relies on it being
 						// present whenever "qtd-pe" is.
-						_builder.Bold().Append(BA.ObjectToCharSequence(_pe)).Pop().Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" "+arfcommon._formatarnumero(ba,parent.__c.NumberFormat(BA.ObjectToNumber(_sintese.Get((Object)("qtd-pe"))),1,0)))).Append(BA.ObjectToCharSequence("x ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" R$ "+arfcommon._formatarnumero(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(_sintese.Get((Object)("valor-pe"))),1,2,2,parent.__c.True)))).Append(BA.ObjectToCharSequence("\n"));
+						_builder.Bold().Append(BA.ObjectToCharSequence(_pe)).Pop().Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat(BA.ObjectToNumber(_sintese.Get((Object)("qtd-pe"))),1,0)))).Append(BA.ObjectToCharSequence("x ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" R$ "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(_sintese.Get((Object)("valor-pe"))),1,2,2,parent.__c.True)))).Append(BA.ObjectToCharSequence("\n"));
 						if (true) break;
 
 					case 41:
@@ -4578,7 +4616,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 
 					case 45:
 						this.state = 46;
-						_builder.Append(BA.ObjectToCharSequence("Total estimado de ")).Bold().Append(BA.ObjectToCharSequence("R$ "+arfcommon._formatarnumero(ba,parent.__c.NumberFormat2(_total,1,2,2,parent.__c.True)))).Pop();
+						_builder.Append(BA.ObjectToCharSequence("Total estimado de ")).Bold().Append(BA.ObjectToCharSequence("R$ "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(_total,1,2,2,parent.__c.True)))).Pop();
 						if (true) break;
 
 					case 46:
@@ -4590,7 +4628,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 						// resized to the measured text below.
 						_pnl.SetLayout((int) (0),(int) (0),parent._lista._asview().getWidth(),parent.__c.DipToCurrent((int) (40)));
 						_pnl.LoadLayout("d_ListaItem3",ba);
-						arfcommon._aplicarestilo(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(_pnl.getObject())));
+						arfcommon._adjustfontscale(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(_pnl.getObject())));
 						_builder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Color(Colors.DarkGray).RelativeSize((float) (0.7)).Bold().Append(BA.ObjectToCharSequence("(Informa\u00e7\u00e3o)")).Pop().Append(BA.ObjectToCharSequence(" Os valores apresentados n\u00e3o tem validade real, sendo apenas estimativas de ganho das combina\u00e7\u00f5es conferidas.")).Pop().Pop();
 						parent._pslbl1.setText(BA.ObjectToCharSequence(_builder.getObject()));
 						// The height is the measured text height plus 5dip. It must be measured on
@@ -4605,7 +4643,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 
 					case 47:
 						this.state = 54;
-						if (parent.__c.Not(geral._premium)) {
+						if (parent.__c.Not(geral._premiumactive)) {
 							this.state = 49;
 						}
 						if (true) break;
@@ -4725,27 +4763,24 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
 			}
 		}
 	}
-    public preoptimizedclv _listview = null;
     /**
-     * Counts only result rows added to _listview, not title or "no results" rows. The check loop
+     * Counts only result rows added to listView, not title or "no results" rows. The check loop
      * compares it with the SizeListMax setting to cap the list.
      */
     public int _rowcount = 0;
 	public List _prejogos = null;
 	public Map _concursos = null;
 	public boolean _lastrowinited = false;
-	public arfcommon arfcommonModule = null;
-    public Map _conferencesettings = null;
     /**
      * Polled once per game by ProcessoConferir. When set, the loop ends and the summary built so
      * far is still returned.
      */
-    public boolean _closerequested = false;
-    public arfcommon _commonmodule = null;
-    public gcombs _combinationgenerator = null;
-    public starter _startermodule = null;
 
 
+public void _bopcoes_click() throws Exception{
+		ResumableSub_bOpcoes_Click rsub = new ResumableSub_bOpcoes_Click(this);
+		rsub.resume(ba, null);
+	}
     // Options menu of the selected game: rename, delete, check, register automatic check,
     // print, duplicate, copy to clipboard, export as text file and take a screenshot.
     public static class ResumableSub_bOpcoes_Click extends BA.ResumableSub {
@@ -4817,7 +4852,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                                 parent.dialog.title = "O que deseja fazer?";
                                 _options = new b4xlisttemplate();
                                 _options._initialize(ba);
-                                parent.geralModule.styleListTemplate(ba, _options);
+                                parent.geralModule._stylelisttemplate(ba, _options);
                                 _options.items.Add("Renomear o jogo");
                                 _options.items.Add("Excluir o jogo");
                                 _options.items.Add("Conferir resultados");
@@ -4887,7 +4922,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                                 parent.dialog.title = "Nome do jogo";
                                 _text1 = new b4xinputtemplate();
                                 _text1._initialize(ba);
-                                parent.geralModule.styleInputTemplate(ba, _text1);
+                                parent.geralModule._styleinputtemplate(ba, _text1);
                                 _text1._lbltitle.setText(BA.ObjectToCharSequence("Original: " + parent.selectedGame));
                                 _text1.text = parent.selectedGame;
                                 // The answer is stored at state 109 before state 13 validates it.
@@ -5002,8 +5037,8 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                                 _qm = BA.NumberToString(Regex.Split("-", _qm.replace("|", "-")).length);
                                 // The combination page is opened with the number count taken from
                                 // the first game.
-                                parent.pageManager.getMainPage(ba).combsPage
-                                        .startCombs((int) Double.parseDouble(_qm), 0, "GerenciarJogos", "");
+                                parent.pageManager.getMainPage(ba)._shareddata
+                                        ._initgame((int) Double.parseDouble(_qm), 0, "GerenciarJogos", "");
                                 continue;
                             case 40:
                                 state = 43;
@@ -5016,7 +5051,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                                 continue;
                             case 42:
                                 state = 112;
-                                parent.pageManager.getMainPage(ba).combsPage.addComb(_comb);
+                                parent.pageManager.getMainPage(ba)._shareddata._addcombination(_comb);
                                 continue;
                             case 43:
                                 state = 44;
@@ -5147,7 +5182,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                                 _writer = new File.TextWriterWrapper();
                                 // The false flag overwrites the file, so each export replaces the
                                 // previous apploterias.txt in the shared folder.
-                                _writer.Initialize(File.OpenOutput(parent.starterModule.fileProvider.sharedFolder,
+                                _writer.Initialize(File.OpenOutput(parent.starterModule._fileprovider.sharedFolder,
                                         "apploterias.txt", false).getObject());
                                 _writer.WriteLine("[" + B4AApplication.getLabelName() + "]");
                                 _writer.WriteLine("[app.example/links/loterias]");
@@ -5192,7 +5227,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                                 // Closing flushes the text before the file is handed to the share
                                 // call.
                                 _writer.Close();
-                                parent.commonModule.shareFile(ba, "apploterias.txt", "text/plain");
+                                parent.commonModule._sharefile(ba, "apploterias.txt", "text/plain");
                                 continue;
                             case 91:
                                 state = 92;
@@ -5243,7 +5278,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                                 _decorchild.RunMethod("setDrawingCacheEnabled", new Object[]{false});
                                 Common.LogImpl("23855228", "Screenshot Captured", 0);
                                 _out = new File.OutputStreamWrapper();
-                                _out = File.OpenOutput(parent.starterModule.fileProvider.sharedFolder, "screenshot.png", false);
+                                _out = File.OpenOutput(parent.starterModule._fileprovider.sharedFolder, "screenshot.png", false);
                                 // PNG is lossless, so the quality value 100 has no effect on the
                                 // output.
                                 _bmp.WriteToStream(_out.getObject(), 100,
@@ -5270,7 +5305,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                             case 102:
                                 state = 105;
                                 catchState = 104;
-                                parent.commonModule.shareFile(ba, "screenshot.png", "image/png");
+                                parent.commonModule._sharefile(ba, "screenshot.png", "image/png");
                                 continue;
                             case 104:
                                 state = 105;

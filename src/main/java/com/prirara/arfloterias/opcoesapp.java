@@ -161,7 +161,7 @@ return "";
 public String  _bapelidos_click() throws Exception{
 geral._setappnicknames(ba);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Nomes das loterias atualizados."),anywheresoftware.b4a.keywords.Common.False);
-b4xpages._mainpage(ba)._refreshloterias();
+b4xpages._mainpage(ba)._loadlotteries();
 b4xpages._closepage(ba,b4xpages._getpage(ba,"OpcoesApp"));
 return "";
 }

@@ -33,10 +33,8 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	private static HashMap<String, Method> htSubs;
 	public Common __c = null;
-    public b4xdialog _dialog = null;
-    public com.prirara.arfloterias.geral _general = null;
-    public com.prirara.arfloterias.starter _appstarter = null;
-	public B4XViewWrapper _root = null;
+    public com.prirara.arfloterias.geral generalModule = null;
+    public com.prirara.arfloterias.starter appStarter = null;
 	public int _intvalue1 = 0;
 	public int _intvalue2 = 0;
 	public int _intvalue3 = 0;
@@ -60,11 +58,11 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	 * Rebuilds the panel for the active lottery and fills starter._lotterytype from the database
 	 * and data files. It always returns "", including when it stops early or fails.
 	 */
-	public String loadPainel() throws Exception {
+	public String _loadpainel() throws Exception {
 		rootView.RemoveAllViews();
 		dayImage = new ImageViewWrapper();
 		rootView.LoadLayout("d_painel", ba);
-		arfcommon.adjustFontScale(ba, rootView);
+		arfcommon._adjustfontscale(ba, rootView);
 		
 		
 		 try {
@@ -164,21 +162,21 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			}
 
 			_cursor.Close();
-			int[] _rgb = arfcommon.splitArgb(ba, starter._lotterytype.Cor);
+			int[] _rgb = arfcommon._splitargb(ba, starter._lotterytype.Cor);
 			// The soft colour keeps the same RGB with alpha 100. The indices 1..3 skip the alpha
 			// at index 0.
 			starter._lotterytype.CorSuave = Common.Colors.ARGB(100, _rgb[1], _rgb[2], _rgb[3]);
 
 			starter._lotterytype.Concursos.Initialize();
 			// The list read from the file replaces the one initialized above.
-			starter._lotterytype.Concursos = Common.File.ReadList(geral.dataDirPath, geral.getLotteryFileName(ba, starter._lotterytype.Id));
+			starter._lotterytype.Concursos = Common.File.ReadList(geral._datadirpath, geral._getlotteryfilename(ba, starter._lotterytype.Id));
 
 			if (starter._lotterytype.TemEspecial) {
 				starter._lotterytype.ConcursosPE.Initialize();
 				// Id 10 shares one list for both. Other lotteries read the file of Id + 10, e.g.
 				// Id 3 reads file 13.
 				if (_id == 10) starter._lotterytype.ConcursosPE = starter._lotterytype.Concursos;
-				else starter._lotterytype.ConcursosPE = Common.File.ReadList(geral.dataDirPath, geral.getLotteryFileName(ba, starter._lotterytype.Id + 10));
+				else starter._lotterytype.ConcursosPE = Common.File.ReadList(geral._datadirpath, geral._getlotteryfilename(ba, starter._lotterytype.Id + 10));
 			}
 
 			gcombs._typeconcurso _c = gcombs.getConcurso(ba, _id, false);
@@ -201,8 +199,8 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 					if (Double.parseDouble(_p) > starter._lotterytype.TotalN) break;
 					_prilist.Add(_p);
 				}
-				gcombs.primes = arfcommon.listToStringArray(ba, _prilist);
-			} else gcombs.primes = new String[]{"1","2","3","5","7"};
+				gcombs._primes = arfcommon._listtostringarray(ba, _prilist);
+			} else gcombs._primes = new String[]{"1","2","3","5","7"};
 
 			//anterior
 			starter._keyvaluestore.putSetting("UltimaLoteriaAtiva", starter._lotterytype.Id);
@@ -267,7 +265,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			_pmenu_click();
 
 
-			starter.analytics.SendEvent("painel_loterias",Common.createMap(new Object[]{"id",starter._lotterytype.Id, "h", DateTime.GetHour(DateTime.getNow())}));
+			starter._analytics.SendEvent("painel_loterias",Common.createMap(new Object[]{"id",starter._lotterytype.Id, "h", DateTime.GetHour(DateTime.getNow())}));
 
 		} catch (Exception e1) {
 			ba.setLastException(e1);
@@ -291,7 +289,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	public PanelWrapper _panalisar = null;
     public B4XViewWrapper.XUI xui = null;
     public B4XViewWrapper viewHolder = null;
-    public preferencesdialog preferences = null;
+    public preferencesdialog preferencesDialog = null;
     public b4xdialog dialog = null;
 
     /**
@@ -365,7 +363,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             t2.setText(BA.ObjectToCharSequence("100"));
             // The fit is done on "100", which is assumed to be the widest label. The 0.85 factor
             // then leaves a margin inside the round cell.
-            arfcommon.autoFitTextSize(ba, t2, 10, 50);
+            arfcommon._autofittextsize(ba, t2, 10, 50);
             double textSize = (double) t2.getTextSize();
             Double.isNaN(textSize);
             t2.setTextSize((float) (textSize * 0.85d));
@@ -453,7 +451,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             t2.setWidth(cellSize);
             t2.setHeight(cellSize);
             t2.setText(BA.ObjectToCharSequence("100"));
-            arfcommon.autoFitTextSize(ba, t2, 10, 50);
+            arfcommon._autofittextsize(ba, t2, 10, 50);
             double textSize = (double) t2.getTextSize();
             Double.isNaN(textSize);
             t2.setTextSize((float) (textSize * 0.85d));
@@ -525,7 +523,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             painel1.AddView((View) b2.getObject(), Common.PerXToCurrent(25.0f, ba), topaux + Common.DipToCurrent(10), Common.PerXToCurrent(50.0f, ba), Common.DipToCurrent(40));
             // The cached grid text size is the upper limit, so this text never gets larger than
             // the numbers.
-            arfcommon.autoFitTextSize(ba, b2, 8, (int) BA.ObjectToNumber(starter._keyvaluestore.getValue("TextSize_B" + BA.NumberToString(cellSize), 0)));
+            arfcommon._autofittextsize(ba, b2, 8, (int) BA.ObjectToNumber(starter._keyvaluestore.getValue("TextSize_B" + BA.NumberToString(cellSize), 0)));
             // The tag keeps the fitted text size.
             b2.setTag(b2.getTextSize());
             topaux = b2.getTop() + b2.getHeight();
@@ -543,7 +541,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this.corDestaque = 0;
         this.colorState4 = 0;
         this.colorState5 = 0;
-        this.preferences = new preferencesdialog();
+        this.preferencesDialog = new preferencesdialog();
         this.dialog = new b4xdialog();
         this._pdias = new PanelWrapper();
         this._lista = new customlistview();
@@ -564,19 +562,13 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this._panalisar = new PanelWrapper();
         return "";
     }
-	public B4XViewWrapper.XUI _xui = null;
-	public B4XViewWrapper _viewholder = null;
-	public preferencesdialog _preferencesdialog = null;
-	public b4xdialog _b4xdialog = null;
 	public dateutils _dateutils = null;
 	public main _main = null;
 	public alarmloterias _alarmloterias = null;
-	public arfcommon _arfcommon = null;
+	public arfcommon arfCommon = null;
 	public firebasemessaging _firebasemessaging = null;
-	public gcombs _gcombs = null;
-	public geral _geral = null;
-	public starter _starter = null;
-	public b4xpages _b4xpages = null;
+	public gcombs gCombs = null;
+	public b4xpages b4xPages = null;
 	public b4xcollections _b4xcollections = null;
 	public httputils2service _httputils2service = null;
 	public xuiviewsutils _xuiviewsutils = null;
@@ -599,7 +591,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	// Builds a list item: shows the image file when one is given, otherwise a label with the title's first letter.
-	public PanelWrapper createListItem(String title , String subTitle , String imageName , customlistview listView1) throws Exception{
+	public PanelWrapper _buildpainel(String title , String subTitle , String imageName , customlistview listView1) throws Exception{
 		PanelWrapper p = new PanelWrapper();
 		p.Initialize(ba, "");
 		p.SetLayout(0, 0, listView1._asview().getWidth(), Common.DipToCurrent(50));
@@ -642,13 +634,17 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public String _b4xpage_created(B4XViewWrapper _root1) throws Exception{
-_root = _root1;
-_viewholder = _root1;
+rootView = _root1;
+viewHolder = _root1;
 // The dialog is sized to 80% of the screen width and height.
-_preferencesdialog._initialize(ba,_viewholder,B4AApplication.getLabelName(),Common.PerXToCurrent(80f,ba),Common.PerYToCurrent(80f,ba));
-_b4xdialog._initialize(ba,_viewholder);
-geral._styledialog(ba,_b4xdialog);
+preferencesDialog._initialize(ba,viewHolder,B4AApplication.getLabelName(),Common.PerXToCurrent(80f,ba),Common.PerYToCurrent(80f,ba));
+dialog._initialize(ba,viewHolder);
+geral._styledialog(ba,dialog);
 return "";
+}
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
 }
 public String _loadbanner() throws Exception{
 geral._adsize _adsz = null;
@@ -666,10 +662,10 @@ _lista._base_resize(_lista._asview().getWidth(),_lista._asview().getHeight()-_ad
 _iads.setBitmap(Common.LoadBitmapResize(File.getDirAssets(),"i_anuncio.png",_adsz.Width,_adsz.Height,false).getObject());
 // the ad image sits at the bottom of the screen
 _iads.setTop(Common.PerYToCurrent(100f,ba)-_adsz.Height);
-_root.AddView(_iads.getObject(),0,_iads.getTop(),_adsz.Width,_adsz.Height);
+rootView.AddView(_iads.getObject(),0,_iads.getTop(),_adsz.Width,_adsz.Height);
  };
 if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())) { 
-b4xpages._mainpage(ba)._bannerad.Initialize2(ba,"BannerAd",b4xpages._mainpage(ba)._bannerid,_adsz.Native);
+b4xpages._mainpage(ba)._bannerad.Initialize2(ba,"BannerAd",b4xpages._mainpage(ba)._bannerunitid,_adsz.Native);
 b4xpages._mainpage(ba)._bannerad.LoadAd();
  }else {
 // The banner belongs to the main page and may still sit in another parent. It must be detached
@@ -677,7 +673,7 @@ b4xpages._mainpage(ba)._bannerad.LoadAd();
 b4xpages._mainpage(ba)._bannerad.RemoveView();
  };
 // The banner is laid over the placeholder at the same top.
-_root.AddView(b4xpages._mainpage(ba)._bannerad.getObject(),0,_iads.getTop(),_adsz.Width,_adsz.Height);
+rootView.AddView(b4xpages._mainpage(ba)._bannerad.getObject(),0,_iads.getTop(),_adsz.Width,_adsz.Height);
  } 
        catch (Exception e20) {
 			// Ad failures are only logged, so the page still appears without the banner.
@@ -687,7 +683,7 @@ Common.LogImpl("25690136",BA.ObjectToString(Common.LastException(ba)),0);
 return "";
 }
 // Enables or disables a round button and colours it to match its state.
-public String _setbuttonenabled(B4XViewWrapper _button, boolean _enabled) throws Exception{
+public String _setenabled(B4XViewWrapper _button, boolean _enabled) throws Exception{
 _button.setEnabled(_enabled);
 if (_button.getEnabled()) { 
 // A 360dip corner radius makes the button round. In the disabled state the fill matches the border
@@ -708,6 +704,10 @@ return "";
     public int colorState5 = 0;
 
 
+	public void _lista_itemclick(int _index, Object _value) throws Exception{
+		ResumableSub_Lista_ItemClick rsub = new ResumableSub_Lista_ItemClick(this, _value);
+		rsub.resume(ba, null);
+	}
 	// Handles a click on a panel menu item: opens the matching calculator, analysis or management page.
 	public static class ResumableSub_Lista_ItemClick extends BA.ResumableSub {
 
@@ -844,7 +844,7 @@ return "";
 
 					case 3:
 						state = 157;
-						parent.generalModule.showHelp(ba, 1);
+						parent.generalModule._showhelp(ba, 1);
 						// After the help is shown, the first list entry is removed.
 						parent._lista._removeat((int) (0));
 						if (true) break;
@@ -930,12 +930,12 @@ return "";
 						// With a prize table, the lookup key joins both counts, e.g. qm 6 and qme
 						// 2 give "6,2". Otherwise the key is qm alone and qm is also passed as a
 						// number.
-						cost = parent.gCombs.getPrizeValue(ba,parent.appStarter._lotterytype.Id,(int) (0),BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qm")))))+","+BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qme"))))),(int) (1),(int) (0));
+						cost = parent.gCombs._getprizevalue(ba,parent.appStarter._lotterytype.Id,(int) (0),BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qm")))))+","+BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qme"))))),(int) (1),(int) (0));
 						if (true) break;
 
 					case 21:
 						state = 22;
-						cost = parent.gCombs.getPrizeValue(ba,parent.appStarter._lotterytype.Id,(int) (0),BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qm"))))),(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),(int) (0));
+						cost = parent.gCombs._getprizevalue(ba,parent.appStarter._lotterytype.Id,(int) (0),BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qm"))))),(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),(int) (0));
 						if (true) break;
 
 					case 22:
@@ -962,18 +962,18 @@ return "";
 
 					case 25:
 						state = 30;
-						comb = parent.gCombs.splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
 						if (true) break;
 
 					case 27:
 						state = 30;
-						comb = parent.gCombs.splits.lookupValue((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio);
+						comb = parent.gCombs._splits.lookupValue((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio);
 						if (true) break;
 
 					case 29:
 						state = 30;
-						comb = parent.gCombs.splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
-						combPe = parent.gCombs.splits.hypergeometric((int) (6),(int) (2),(int) (2),(int) (2));
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
+						combPe = parent.gCombs._splits.hypergeometric((int) (6),(int) (2),(int) (2),(int) (2));
 						// The jackpot count is the product of the main-number result and the
 						// second-pool result.
 						comb = comb*(combPe);
@@ -1029,7 +1029,7 @@ return "";
 						state = 37;
 						// The cursor must be moved before GetInt reads the row's columns.
 						cursor.setPosition(i);
-						comb = parent.gCombs.splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,cursor.GetInt("AcertoQP"));
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,cursor.GetInt("AcertoQP"));
 						if (true) break;
 
 					case 37:
@@ -1046,12 +1046,12 @@ return "";
 
 					case 39:
 						state = 42;
-						combPe = parent.gCombs.splits.combinedProbability((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),(int) (0),(int) (1));
+						combPe = parent.gCombs._splits._oddseither((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),(int) (0),(int) (1));
 						if (true) break;
 
 					case 41:
 						state = 42;
-						combPe = parent.gCombs.splits.hypergeometric((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),cursor.GetInt("AcertoQE"));
+						combPe = parent.gCombs._splits.hypergeometric((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),cursor.GetInt("AcertoQE"));
 						if (true) break;
 
 					case 42:
@@ -1109,12 +1109,12 @@ return "";
 
 					case 51:
 						state = 54;
-						comb = parent.gCombs.splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,p);
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,p);
 						if (true) break;
 
 					case 53:
 						state = 54;
-						comb = parent.gCombs.splits.lookupValue((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),p);
+						comb = parent.gCombs._splits.lookupValue((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),p);
 						if (true) break;
 
 					case 54:
@@ -1141,31 +1141,31 @@ return "";
 
 					case 59:
 						state = 157;
-						parent.b4xPages._mainpage(ba).analisesConcursos.setOption(BA.ObjectToString(value));
+						parent.b4xPages._mainpage(ba).analisesConcursosPage._setlotteryname(BA.ObjectToString(value));
 						parent.b4xPages._showpage(ba,"AnalisesConcursos");
 						if (true) break;
 
 					case 61:
 						state = 157;
-						parent.b4xPages._mainpage(ba).analisesBase.setOption(BA.ObjectToString(value));
+						parent.b4xPages._mainpage(ba).analisesBasePage.setAnalysisMode(BA.ObjectToString(value));
 						parent.b4xPages._showpage(ba,"AnalisesBase");
 						if (true) break;
 
 					case 63:
 						state = 157;
-						parent.b4xPages._mainpage(ba).analisesBase.setOption(BA.ObjectToString(value));
+						parent.b4xPages._mainpage(ba).analisesBasePage.setAnalysisMode(BA.ObjectToString(value));
 						parent.b4xPages._showpage(ba,"AnalisesBase");
 						if (true) break;
 
 					case 65:
 						state = 157;
-						parent.b4xPages._mainpage(ba).analisesGrupos.setOption(BA.ObjectToString(value));
+						parent.b4xPages._mainpage(ba).analisesGruposPage._openfilter(BA.ObjectToString(value));
 						parent.b4xPages._showpage(ba,"AnalisesGrupos");
 						if (true) break;
 
 					case 67:
 						state = 157;
-						parent.b4xPages._mainpage(ba).analisesCiclos.load();
+						parent.b4xPages._mainpage(ba).analisesCiclosPage._initscreen();
 						parent.b4xPages._showpage(ba,"AnalisesCiclos");
 						if (true) break;
 
@@ -1246,8 +1246,8 @@ return "";
 
 					case 86:
 						state = 87;
-						parent.b4xPages._mainpage(ba).combsSurpresinha.setParams((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))));
-						parent.b4xPages._mainpage(ba).combsSurpresinha.setQuantity((int) (BA.ObjectToNumber(data.Get((Object)("qtd")))));
+						parent.b4xPages._mainpage(ba).combsSurpresinhaPage._loadcombinations((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))));
+						parent.b4xPages._mainpage(ba).combsSurpresinhaPage._onquantitychanged((int) (BA.ObjectToNumber(data.Get((Object)("qtd")))));
 						if (true) break;
 
 					case 87:
@@ -1298,7 +1298,7 @@ return "";
 						state = 98;
 						options = new b4xlisttemplate();
 						options._initialize(ba);
-						parent.generalModule.styleListTemplate(ba,options);
+						parent.generalModule._stylelisttemplate(ba,options);
 						if (true) break;
 
 					case 98:
@@ -1427,7 +1427,7 @@ return "";
 						state = 119;
 						options = new b4xlisttemplate();
 						options._initialize(ba);
-						parent.generalModule.styleListTemplate(ba,options);
+						parent.generalModule._stylelisttemplate(ba,options);
 						// The default entry has a different label, but selection maps by index, so
 						// the label does not affect qm.
 						options._options.Add(BA.NumberToString(parent.appStarter._lotterytype.QtdMarca)+" números (padrão)");
@@ -1545,25 +1545,25 @@ return "";
 
 					case 139:
 						state = 146;
-						parent.b4xPages._mainpage(ba).combsPersonalizada.setParams(qm,qme);
+						parent.b4xPages._mainpage(ba).combsPersonalizadaPage._abrir(qm,qme);
 						parent.b4xPages._showpage(ba,"CombsPersonalizada");
 						if (true) break;
 
 					case 141:
 						state = 146;
-						parent.b4xPages._mainpage(ba).combsSurpresinha.setParams(qm,qme);
+						parent.b4xPages._mainpage(ba).combsSurpresinhaPage._loadcombinations(qm,qme);
 						parent.b4xPages._showpage(ba,"CombsSurpresinha");
 						if (true) break;
 
 					case 143:
 						state = 146;
-						parent.b4xPages._mainpage(ba).combsDesdobramento.setParams(qm,qme);
+						parent.b4xPages._mainpage(ba).combsDesdobramentoPage._configure(qm,qme);
 						parent.b4xPages._showpage(ba,"CombsDesdobramento");
 						if (true) break;
 
 					case 145:
 						state = 146;
-						parent.b4xPages._mainpage(ba).combsFechamento.setParams(qm,qme);
+						parent.b4xPages._mainpage(ba).closingCombs._start(qm,qme);
 						parent.b4xPages._showpage(ba,"CombsFechamento");
 						if (true) break;
 
@@ -1573,19 +1573,19 @@ return "";
 
 					case 148:
 						state = 157;
-						parent.b4xPages._mainpage(ba).gerenciarJogos.load();
+						parent.b4xPages._mainpage(ba).gameManager.resetState();
 						parent.b4xPages._showpage(ba,"GerenciarJogos");
 						if (true) break;
 
 					case 150:
 						state = 157;
-						parent.b4xPages._mainpage(ba).gerenciarAnaliseJogo.load();
+						parent.b4xPages._mainpage(ba).gameAnalysisManager._refreshlist();
 						parent.b4xPages._showpage(ba,"GerenciarAnaliseJogo");
 						if (true) break;
 
 					case 152:
 						state = 157;
-						parent.b4xPages._mainpage(ba).gerenciarFiltrar.load();
+						parent.b4xPages._mainpage(ba).filterManager._setuppanel();
 						parent.b4xPages._showpage(ba,"GerenciarFiltrar");
 						if (true) break;
 
@@ -1616,7 +1616,7 @@ return "";
 						// The event name is "painel_" plus the lowercased panel tag, e.g. tag
 						// "Menu" gives "painel_menu", and it carries the lottery id and the chosen
 						// option.
-						parent.appStarter.analytics.SendEvent("painel_"+parent.__c.SmartStringFormatter("",(Object)(tag.toLowerCase())),parent.__c.createMap(new Object[]{(Object)("id"),(Object)(parent.appStarter._lotterytype.Id),(Object)("opcao"),value}));
+						parent.appStarter._analytics.SendEvent("painel_"+parent.__c.SmartStringFormatter("",(Object)(tag.toLowerCase())),parent.__c.createMap(new Object[]{(Object)("id"),(Object)(parent.appStarter._lotterytype.Id),(Object)("opcao"),value}));
 						if (true) break;
 
 					case 160:
@@ -1631,6 +1631,10 @@ return "";
 		}
 	}
 
+    public void _itenspainel(String _option, customlistview _listview, boolean _clearlist) throws Exception {
+        ResumableSub_ItensPainel rsub = new ResumableSub_ItensPainel(this, _option, _listview, _clearlist);
+        rsub.resume(ba, null);
+    }
     // Resumable state machine of ItensPainel: fills the list with the panel items of the chosen option.
 	/**
 	 * Holds the arguments and loop state of the ItensPainel routine across its suspensions.
@@ -1638,9 +1642,9 @@ return "";
     public static class ResumableSub_ItensPainel extends BA.ResumableSub {
 		public ResumableSub_ItensPainel(painel parent,String option,customlistview listView,boolean clearList) {
 			this.parent = parent;
-			this.option = option;
-			this.listView = listView;
-			this.clearList = clearList;
+			this._opcao = option;
+			this._listaclv = listView;
+			this._limparlista = clearList;
 		}
 
         /**
@@ -1653,9 +1657,6 @@ return "";
         String _a = "";
         int _i = 0;
         painel parent;
-		String option;
-		customlistview listView;
-		boolean clearList;
 		String text = "";
         String _opcao;
         customlistview _listaclv;
@@ -1690,7 +1691,7 @@ return "";
                         state = 7;
                         // When the "ajuda" key is missing, the default has no "A1," in it, so the
                         // help item is shown.
-                        _a = BA.ObjectToString(parent._appstarter._keyvaluestore.Get("ajuda", ""));
+                        _a = BA.ObjectToString(parent.appStarter._keyvaluestore.Get("ajuda", ""));
                         continue;
                     case 7:
                         state = 18;
@@ -1713,7 +1714,7 @@ return "";
                         continue;
                     case 12:
                         state = 17;
-                        if (parent.__c.Not(parent._general._premiumactive)) {
+                        if (parent.__c.Not(parent.generalModule._premiumactive)) {
                             state = 14;
                         }
                         continue;
@@ -1745,13 +1746,13 @@ return "";
                         // The third argument of _buildpainel differs from item to item: an image
                         // file name, the text of a number, a short label, or characters built with
                         // Chr.
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Concursos da loteria","Todas as informações dos concursos",BA.NumberToString(parent._appstarter._lotterytype.UC),_listaclv).getObject()))),"concursos");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Concursos da loteria","Todas as informações dos concursos",BA.NumberToString(parent.appStarter._lotterytype.UC),_listaclv).getObject()))),"concursos");
                         continue;
                     case 21:
                         state = 30;
                         // Only lottery Id 9 gets per-column items. Every other lottery gets the
                         // single item in state 29.
-                        if (parent._appstarter._lotterytype.Id==9) {
+                        if (parent.appStarter._lotterytype.Id==9) {
                             state = 23;
                             continue;
                         }
@@ -1794,7 +1795,7 @@ return "";
                         state = 42;
                         // Only Ids 7, 8 and 10 add an item here. Any other Id with TemEspecial
                         // adds nothing, and the flow still goes on to state 42.
-                        if (parent._appstarter._lotterytype.TemEspecial) {
+                        if (parent.appStarter._lotterytype.TemEspecial) {
                             state = 33;
                         }
                         continue;
@@ -1803,15 +1804,15 @@ return "";
                         continue;
                     case 34:
                         state = 41;
-                        if (parent._appstarter._lotterytype.Id==7) {
+                        if (parent.appStarter._lotterytype.Id==7) {
                             state = 36;
                             continue;
                         }
-                        if (parent._appstarter._lotterytype.Id==8) {
+                        if (parent.appStarter._lotterytype.Id==8) {
                             state = 38;
                             continue;
                         }
-                        if (parent._appstarter._lotterytype.Id==10) {
+                        if (parent.appStarter._lotterytype.Id==10) {
                             state = 40;
                         }
                         continue;
@@ -1843,7 +1844,7 @@ return "";
                         state = 48;
                         // Lottery Id 9 skips the border/middle item, and also the column item
                         // (state 49) and the ready-made closures (state 57).
-                        if (parent._appstarter._lotterytype.Id!=9) {
+                        if (parent.appStarter._lotterytype.Id!=9) {
                             state = 45;
                         }
                         continue;
@@ -1857,7 +1858,7 @@ return "";
                         continue;
                     case 49:
                         state = 54;
-                        if (parent._appstarter._lotterytype.Id!=9) {
+                        if (parent.appStarter._lotterytype.Id!=9) {
                             state = 51;
                         }
                         continue;
@@ -1880,7 +1881,7 @@ return "";
                     case 57:
                         state = 62;
                         // Lottery Id 9 never gets the "combsfechamento" item in the COMBINAR list.
-                        if (parent._appstarter._lotterytype.Id!=9) {
+                        if (parent.appStarter._lotterytype.Id!=9) {
                             state = 59;
                         }
                         continue;
@@ -1902,7 +1903,7 @@ return "";
                         state = 70;
                         // Only lotteries whose Prefixo is exactly "ds-" get the lottery name in
                         // brackets in the subtitle. The key is the same in both branches.
-                        if (parent._appstarter._lotterytype.Prefixo.equals("ds-")) {
+                        if (parent.appStarter._lotterytype.Prefixo.equals("ds-")) {
                             state = 67;
                             continue;
                         }
@@ -1910,7 +1911,7 @@ return "";
                         continue;
                     case 67:
                         state = 70;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Analisar jogos","["+parent._appstarter._lotterytype.Nome+"] Verifique como melhorar as combinações",BA.ObjectToString(parent.__c.Chr((int) (61556))),_listaclv).getObject()))),"gerenciaranalisejogo");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Analisar jogos","["+parent.appStarter._lotterytype.Nome+"] Verifique como melhorar as combinações",BA.ObjectToString(parent.__c.Chr((int) (61556))),_listaclv).getObject()))),"gerenciaranalisejogo");
                         continue;
                     case 69:
                         state = 70;
@@ -1975,7 +1976,7 @@ return "";
                         state = -1;
                         // An open dialog is ended with the cancel response before the page answers
                         // the close request.
-                        parent._dialog.Close(DialogResponse.CANCEL);
+                        parent.dialog.Close(DialogResponse.CANCEL);
                         // Returning True tells B4XPages the page may close.
                         parent.__c.ReturnFromResumableSub(this, (Object)(parent.__c.True));
                         return;

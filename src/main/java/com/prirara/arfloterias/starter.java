@@ -121,10 +121,10 @@ public class starter extends Service {
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _billing_key = "";
 public static String _sql1_versaobd = "";
-public static anywheresoftware.b4a.objects.StringUtils _su = null;
+public static anywheresoftware.b4a.objects.StringUtils _stringutils = null;
 public static anywheresoftware.b4a.sql.SQL _database = null;
 public static keyvaluestore _keyvaluestore = null;
-public static fileprovider _fp = null;
+public static fileprovider _fileprovider = null;
 public static arfrewardedad _rewardedad = null;
 public static anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper _analytics = null;
 public static anywheresoftware.b4a.objects.BillingClientWrapper _billing = null;
@@ -138,7 +138,7 @@ public firebasemessaging _firebasemessaging = null;
 public gcombs _gcombs = null;
 public geral _geral = null;
 public b4xpages _b4xpages = null;
-public static String _secondary = "";
+public static String _secondarykey = "";
 public b4xcollections _b4xcollections = null;
 public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
@@ -337,7 +337,7 @@ geral._handlepremiumstatus(processBA,0);
 
 case 20:
 this.state = 23;
-if (anywheresoftware.b4a.keywords.Common.Not(geral.premiumActive)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(geral._premiumactive)) { 
 this.state = 22;
 }if (true) break;
 
@@ -570,26 +570,26 @@ int limit15;
 }
 public static String  _process_globals() throws Exception{
 _sql1_versaobd = BA.NumberToString(12);
-_su = new anywheresoftware.b4a.objects.StringUtils();
+_stringutils = new anywheresoftware.b4a.objects.StringUtils();
 _keyvaluestore = new keyvaluestore();
 _database = new anywheresoftware.b4a.sql.SQL();
-_fp = new fileprovider();
+_fileprovider = new fileprovider();
 _rewardedad = new arfrewardedad();
 _analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
 _billing = new anywheresoftware.b4a.objects.BillingClientWrapper();
 _billing_key = main.decodeString(new byte[]{},630967);
 _facebooksdk = new facebooksdk();
 _lotterytype = new geral._typeloteria();
-_secondary = main.decodeString(new byte[]{},491298);
+_secondarykey = main.decodeString(new byte[]{},491298);
 return "";
 }
 public static String  _service_create() throws Exception{
 _keyvaluestore._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"dados.arf");
 _opendatabase();
 _lotterytype.Initialize();
-gcombs.splits._initialize(processBA);
+gcombs._splits._initialize(processBA);
 _analytics.Initialize();
-_fp._initialize(processBA);
+_fileprovider._initialize(processBA);
 _billing.Initialize(processBA,"billing");
 _facebooksdk._initialize(processBA);
 try { 
@@ -607,7 +607,7 @@ geral._handlepremiumstatus(processBA,0);
 _restorepurchases();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,firebasemessaging.getObject(),"SubscribeToTopics");
 _rewardedad._initialize(processBA,starter.getObject(),"RewardAd",anywheresoftware.b4a.keywords.Common.False,"",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
-_rewardedad.prepareAd();
+_rewardedad._preparead();
 mostCurrent._service.StopAutomaticForeground();
 return "";
 }

@@ -14,6 +14,11 @@ public interface B4AClass {
             return ba;
         }
 
+        /** The BA that LastException and the like read: the instance's own (it falls back to the process BA). */
+        public BA getActivityBA() {
+            return ba;
+        }
+
         public boolean IsInitialized() {
             return ba != null;
         }

@@ -16,6 +16,9 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return s;
     }
 
+    /** Initialize(Height): a scroll view without events whose inner panel is that tall. */
+    public void Initialize(BA ba, int height) { setObject(newScroll(ba.context, height)); innerInitialize(ba, "", false); }
+
     @Override
     public void innerInitialize(final BA ba, final String ev, boolean keepOldObject) {
         super.innerInitialize(ba, ev, keepOldObject);

@@ -18,8 +18,6 @@ import java.util.HashMap;
 public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
     public Object _title = "";
-    /** The title, under the other names callers use. */
-    public Object _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = "", title = "";
     public int _titlecolor = 0xFFFFFFFF, _bodycolor = 0xFFFFFFFF, _hintcolor = 0xFF808080, _accentcolor = 0xFF007DC3;
     private B4XViewWrapper parent, background;
     private Object template;
@@ -58,12 +56,6 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         return r;
     }
 
-    public Common.ResumableSubWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(Object tmpl, Object yes, Object no, Object cancel) throws Exception { return _showtemplate(tmpl, yes, no, cancel); }
-
-    public Common.ResumableSubWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(Object tmpl, Object yes, Object no, Object cancel) throws Exception { return _showtemplate(tmpl, yes, no, cancel); }
-
-    public Common.ResumableSubWrapper getPagesDummy(Object tmpl, Object yes, Object no, Object cancel) throws Exception { return _showtemplate(tmpl, yes, no, cancel); }
-
     private static Object callTemplate(Object tmpl, String sub, Object arg) {
         return ((B4AClass) tmpl).getBA().raiseEvent(null, sub, arg);
     }
@@ -77,7 +69,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         View cv = (View) content.getObject();
         if (cv.getParent() != null) content.RemoveViewFromParent();
         int w = content.getWidth() > 0 ? content.getWidth() : (int) (pw * 0.8), ch = Math.max(0, content.getHeight());
-        String title = BA.ObjectToString(_title).length() > 0 ? BA.ObjectToString(_title) : BA.ObjectToString(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0).length() > 0 ? BA.ObjectToString(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0) : BA.ObjectToString(this.title);
+        String title = BA.ObjectToString(_title);
         int th = title.length() > 0 ? (int) (44 * s) : 0, bh = (int) (48 * s), h = th + ch + bh;
         background = B4XViewWrapper.XUI.CreatePanel(ba, "");
         background.setColor(0x80000000);
@@ -130,14 +122,6 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         if (p != null) Common.ReturnFromResumableSub(p, result);
         return true;
     }
-
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int result) { return _close(result); }
-
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int result) { return _close(result); }
-
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int result) { return _close(result); }
-
-    public boolean Close(int result) { return _close(result); }
 
     @Override
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {

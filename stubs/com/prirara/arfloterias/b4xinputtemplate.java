@@ -14,8 +14,8 @@ import java.util.HashMap;
 
 public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
-    /** The text (under both names the callers use): the initial text when shown, the answer after Ok. */
-    public String _text = "", text = "";
+    /** The text: the initial text when shown, the answer after Ok. */
+    public String _text = "";
     public B4XViewWrapper _lbltitle, _textfield1;
     private B4XViewWrapper panel;
     private int textColor = 0xFF000000, invalidColor = 0xFFFF0000;
@@ -72,7 +72,7 @@ public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDel
     public B4XViewWrapper _getpanel(b4xdialog d) { return panel; }
 
     public String _show(b4xdialog d) {
-        _textfield1.setText(_text.length() > 0 ? _text : text);
+        _textfield1.setText(_text);
         _textfield1.setTextColor(textColor);
         tint();
         _textfield1.RequestFocus();
@@ -80,7 +80,7 @@ public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
     public String _dialogclosed(int result) {
-        if (result == -1) _text = text = _textfield1.getText();
+        if (result == -1) _text = _textfield1.getText();
         return "";
     }
 

@@ -15,10 +15,10 @@ import java.util.HashMap;
 
 public class b4xlisttemplate extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
-    /** The options (one list under every name the callers use). */
-    public List _options, _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7, _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7, items;
-    /** The chosen option, "" when none (under every name the callers use). */
-    public String _selecteditem = "", _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = "", _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = "", selectedItem = "";
+    /** The options. */
+    public List _options;
+    /** The chosen option, "" when none. */
+    public String _selecteditem = "";
     public customlistview _customlistview1;
     private B4XViewWrapper panel;
     private b4xdialog dialog;
@@ -40,7 +40,6 @@ public class b4xlisttemplate extends B4AClass.ImplB4AClass implements BA.SubDele
         innerInitialize(_ba);
         _options = new List();
         _options.Initialize();
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = items = _options;
         float s = B4XViewWrapper.XUI.getScale();
         panel = B4XViewWrapper.XUI.CreatePanel(ba, "");
         panel.SetLayoutAnimated(0, 0, 0, (int) (280 * s), (int) (300 * s));
@@ -68,22 +67,18 @@ public class b4xlisttemplate extends B4AClass.ImplB4AClass implements BA.SubDele
 
     public String _show(b4xdialog d) {
         dialog = d;
-        setSelected("");
+        _selecteditem = "";
         return "";
     }
 
     public String _customlistview1_itemclick(int index, Object value) {
-        setSelected(BA.ObjectToString(value));
+        _selecteditem = BA.ObjectToString(value);
         if (dialog != null) dialog._close(-1);
         return "";
     }
 
-    private void setSelected(String s) {
-        _selecteditem = _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = selectedItem = s;
-    }
-
     public String _dialogclosed(int result) {
-        if (result != -1) setSelected("");
+        if (result != -1) _selecteditem = "";
         dialog = null;
         return "";
     }

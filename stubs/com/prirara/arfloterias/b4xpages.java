@@ -12,21 +12,9 @@ public class b4xpages {
 
     public static b4xmainpage _mainpage(BA ba) { return (b4xmainpage) manager._getpage("MainPage"); }
 
-    public static b4xmainpage _vvvvvvvvvvv5(BA ba) { return _mainpage(ba); }
-
-    public static b4xmainpage getMainPage(BA ba) { return _mainpage(ba); }
-
-    public static b4xmainpage _getpage(BA ba) { return _mainpage(ba); }
-
     public static Object _getpage(BA ba, String id) { return manager._getpage(id); }
 
     public static String _showpage(BA ba, String id) throws Exception { manager._showpage(id); return ""; }
-
-    public static String showPage(BA ba, String id) throws Exception { return _showpage(ba, id); }
-
-    public static String _vvvvvvvvvvv7(BA ba, String id) throws Exception { return _showpage(ba, id); }
-
-    public static String _navigatetopage(BA ba, String id) throws Exception { return _showpage(ba, id); }
 
     public static String _closepage(BA ba, Object page) throws Exception { manager._closepage(page); return ""; }
 

@@ -73,10 +73,6 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
 
     public String _clear() { items.clear(); return ""; }
 
-    public String _reset() { return _clear(); }
-
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2() { return _clear(); }
-
     public String _settitle(Object t) { title = BA.ObjectToString(t); return ""; }
 
     /** Only the light theme is used: white body, dark text. */
@@ -112,27 +108,17 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
     }
 
     /** SetOptions: replaces the options of an item. */
-    public String _addsetting(String key, List options) {
+    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(String key, List options) {
         _b4xprefitem it = _getprefitem(key);
         it.Options.Clear();
         it.Options.AddAll(options);
         return "";
     }
 
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(String key, List options) { return _addsetting(key, options); }
-
     public _b4xprefitem _getprefitem(String key) {
         for (_b4xprefitem it : items) if (it.Key.equals(key)) return it;
         return null;
     }
-
-    public _b4xprefitem _getsetting(String key) { return _getprefitem(key); }
-
-    public _b4xprefitem getItem(String key) { return _getprefitem(key); }
-
-    public _b4xprefitem _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(String key) { return _getprefitem(key); }
-
-    public _b4xprefitem _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(String key) { return _getprefitem(key); }
 
     /** Adds the items of a Forms Builder JSON text. */
     public String _loadfromjson(String json) throws Exception {
@@ -151,22 +137,10 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
         return "";
     }
 
-    public String _loadjson(String json) throws Exception { return _loadfromjson(json); }
-
-    public String _loadoptions(String json) throws Exception { return _loadfromjson(json); }
-
-    public String loadJsonLayout(String json) throws Exception { return _loadfromjson(json); }
-
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(String json) throws Exception { return _loadfromjson(json); }
-
     public boolean _isshowing() { return showing; }
 
     /** Closes the dialog when it shows (the page's back key); true if it did. */
     public boolean _backkeypressed() { return showing && dialog._close(-3); }
-
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() { return _backkeypressed(); }
-
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() { return _backkeypressed(); }
 
     private TextView label(String text, boolean bold) {
         TextView t = new TextView(ba.context);
@@ -271,12 +245,6 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
         rs.resume(ba, null);
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rs);
     }
-
-    public Common.ResumableSubWrapper showDialog(Map data, Object yes, Object cancel) throws Exception { return _showdialog(data, yes, cancel); }
-
-    public Common.ResumableSubWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(Map data, Object yes, Object cancel) throws Exception { return _showdialog(data, yes, cancel); }
-
-    public Common.ResumableSubWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(Map data, Object yes, Object cancel) throws Exception { return _showdialog(data, yes, cancel); }
 
     /** Writes each item's value into data. */
     private void save(Map data) {

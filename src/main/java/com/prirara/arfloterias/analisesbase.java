@@ -227,7 +227,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // An empty filter map makes ResumableSub_Acao2 apply its defaults without showing the
         // dialog.
         _filtermap.Clear();
-        _filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
+        _filterdialog._clear();
         _isspecialmode = false;
         // A page id "melhores-colN" means the best numbers of column N alone. Example:
         // "melhores-col3" sets _columntext to "3" and the title suffix "(3ª col)". Any other id
@@ -2046,7 +2046,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 17:
                         state = 18;
-                        b4xpages._vvvvvvvvvvv7(ba, "TelaPremium");
+                        b4xpages._showpage(ba, "TelaPremium");
                         break;
                     case 18:
                         state = 21;
@@ -2101,7 +2101,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 6;
                         // While this filter dialog check returns true, closing is refused.
                         // Otherwise the page may close.
-                        if (parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5()) {
+                        if (parent._filterdialog._backkeypressed()) {
                             state = 3;
                         }
                         break;
@@ -2186,7 +2186,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // tall; the other types use a shorter 250 dip cap.
                         parent._filterdialog._initialize(ba, parent._root, "Filtro", Common.PerXToCurrent(80.0F, ba),
                                 (int) Common.Min(Common.DipToCurrent(450), Common.PerYToCurrent(60.0F, ba)));
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(File.ReadString(File.getDirAssets(),
+                        parent._filterdialog._loadfromjson(File.ReadString(File.getDirAssets(),
                                 "filtro1.json"));
                         break;
                     case 10:
@@ -2200,21 +2200,21 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 12:
                         state = 15;
                         // All columns: both range ends may go up to QtdSorteio.
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casai").Extra
+                        parent._filterdialog._getprefitem("casai").Extra
                                 .Put("end", starter._lotterytype.QtdSorteio);
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casaf").Extra
+                        parent._filterdialog._getprefitem("casaf").Extra
                                 .Put("end", starter._lotterytype.QtdSorteio);
                         break;
                     case 14:
                         state = 15;
                         // A single column: both ends of the range are fixed to it
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casai").Extra
+                        parent._filterdialog._getprefitem("casai").Extra
                                 .Put("start", parent._columntext);
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casaf").Extra
+                        parent._filterdialog._getprefitem("casaf").Extra
                                 .Put("start", parent._columntext);
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casai").Extra
+                        parent._filterdialog._getprefitem("casai").Extra
                                 .Put("end", parent._columntext);
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("casaf").Extra
+                        parent._filterdialog._getprefitem("casaf").Extra
                                 .Put("end", parent._columntext);
                         break;
                     case 15:
@@ -2224,7 +2224,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 18;
                         parent._filterdialog._initialize(ba, parent._root, "Filtro", Common.PerXToCurrent(80.0F, ba),
                                 (int) Common.Min(Common.DipToCurrent(250), Common.PerYToCurrent(60.0F, ba)));
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(File.ReadString(File.getDirAssets(),
+                        parent._filterdialog._loadfromjson(File.ReadString(File.getDirAssets(),
                                 "filtro2.json"));
                         break;
                     case 18:
@@ -2267,9 +2267,9 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 26;
                         parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("concm",
                                 _options);
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("conci").Extra
+                        parent._filterdialog._getprefitem("conci").Extra
                                 .Put("end", starter._lotterytype.UC);
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("concf").Extra
+                        parent._filterdialog._getprefitem("concf").Extra
                                 .Put("end", starter._lotterytype.UC);
                         break;
                     case 26:
@@ -2318,7 +2318,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 37;
                         // "complete" resumes this sub with the dialog response in result[0].
                         Common.WaitFor("complete", ba, this,
-                                parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(parent._filtermap,
+                                parent._filterdialog._showdialog(parent._filtermap,
                                         "Filtrar", "Cancelar"));
                         state = 70;
                         return;

@@ -125,7 +125,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                 Common.PerXToCurrent(80.0F, this.ba), Common.DipToCurrent(350));
         // _filtermap must be initialized before Processo reads it with GetDefault.
         _filtermap.Initialize();
-        _filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(File.ReadString(File.getDirAssets(),
+        _filterdialog._loadfromjson(File.ReadString(File.getDirAssets(),
                 "filtroconcursos.json"));
         (_dialog = new b4xdialog())._initialize(this.ba, _pageview);
         geral._styledialog(this.ba, _dialog);
@@ -160,16 +160,16 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
             }
             // The banner is loaded only once. On later calls it is first detached from its
             // previous parent, because a view can have only one parent.
-            if (Common.Not(b4xpages._vvvvvvvvvvv5(ba)._bannerad.IsInitialized())) {
-                b4xpages._vvvvvvvvvvv5(ba)._bannerad
-                        .Initialize2(ba, "BannerAd", b4xpages._vvvvvvvvvvv5(ba)._bannerunitid, adSize.Native);
-                b4xpages._vvvvvvvvvvv5(ba)._bannerad.LoadAd();
+            if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())) {
+                b4xpages._mainpage(ba)._bannerad
+                        .Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._bannerunitid, adSize.Native);
+                b4xpages._mainpage(ba)._bannerad.LoadAd();
             } else {
-                b4xpages._vvvvvvvvvvv5(ba)._bannerad.RemoveView();
+                b4xpages._mainpage(ba)._bannerad.RemoveView();
             }
             // The banner is added after the placeholder at the same position, so it is drawn on
             // top of it.
-            _pageview.AddView(b4xpages._vvvvvvvvvvv5(ba)._bannerad.getObject(), 0,
+            _pageview.AddView(b4xpages._mainpage(ba)._bannerad.getObject(), 0,
                     _adimage.getTop(), adSize.Width, adSize.Height);
         } catch (Exception e) {
             ba.setLastException(e);
@@ -213,13 +213,13 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
         // Filters are reset on every switch. The four entries below get QtdSorteio as their "end"
         // value, which differs per lottery.
         _filtermap.Clear();
-        _filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("par").Extra
+        _filterdialog._getprefitem("par").Extra
                 .Put("end", starter._lotterytype.QtdSorteio);
-        _filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("primo").Extra
+        _filterdialog._getprefitem("primo").Extra
                 .Put("end", starter._lotterytype.QtdSorteio);
-        _filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("fibonacci").Extra
+        _filterdialog._getprefitem("fibonacci").Extra
                 .Put("end", starter._lotterytype.QtdSorteio);
-        _filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("borda").Extra
+        _filterdialog._getprefitem("borda").Extra
                 .Put("end", starter._lotterytype.QtdSorteio);
         if (_selectedtype.equals("concursos")) {
             _isconcursosmode = true;
@@ -524,7 +524,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                     }
                 }
             }
-            b4xpages._vvvvvvvvvvv5(this.ba)._painel
+            b4xpages._mainpage(this.ba)._painel
                     .fillGrid(_psnumeros, map, _isconcursosmode);
         }
         return "";
@@ -1137,7 +1137,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                             case 12:
                                 {
                                     state = 15;
-                                    String unitId = b4xpages._vvvvvvvvvvv5(ba)._largeadunitid;
+                                    String unitId = b4xpages._mainpage(ba)._largeadunitid;
                                     parent._largead.Initialize2(ba, "LargeAd", unitId, geral._getlargeadsize(ba).Native);
                                     // A 1-dip height marks the ad as not yet received;
                                     // _largead_receivead replaces it with the measured height.
@@ -1285,7 +1285,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                         state = 4;
                         // Waits for the dialog's "complete" event; its result arrives in state 41.
                         Common.WaitFor("complete", ba, this,
-                                this.parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(this.parent._filtermap,
+                                this.parent._filterdialog._showdialog(this.parent._filtermap,
                                 "Filtrar", "Cancelar"));
                         state = 41;
                         return;
@@ -1399,7 +1399,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                         continue;
                     case 32:
                         state = 33;
-                        b4xpages._vvvvvvvvvvv7(ba, "TelaPremium");
+                        b4xpages._showpage(ba, "TelaPremium");
                         continue;
                     case 33:
                         state = 36;
@@ -1469,7 +1469,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                             }
                             this.state = -1;
                             // -3: cancel
-                            parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(-3);
+                            parent._dialog._close(-3);
                             Common.ReturnFromResumableSub(this, true);
                             return;
                         }
@@ -1478,7 +1478,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                         return;
                     }
                     this.state = 6;
-                    if (parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5()) {
+                    if (parent._filterdialog._backkeypressed()) {
                         this.state = 3;
                     }
                     continue;
@@ -1520,7 +1520,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                                             // concursos" at position 2 gives 3.
                                             this.state = 10;
                                             // the option position gives the number of previous draws
-                                            parent._previouscontests = _options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.IndexOf(_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1)
+                                            parent._previouscontests = _options._options.IndexOf(_options._selecteditem)
                                                     + 1;
                                             parent._processo();
                                             continue;
@@ -1542,22 +1542,22 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                                 // Only confirm (-1) with a non-empty selection changes the count;
                                 // cancel leaves it as it was.
                                 if (_result == -1
-                                        && !_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.equals("")) {
+                                        && !_options._selecteditem.equals("")) {
                                     this.state = 9;
                                 }
                                 continue;
                             }
                             this.state = 7;
-                            parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = "Quantos anteriores?";
+                            parent._dialog._title = "Quantos anteriores?";
                             (_options = new b4xlisttemplate())._initialize(ba);
                             geral._stylelisttemplate(ba, _options);
-                            _options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.Add("Um concurso");
-                            _options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.Add("Dois concursos");
-                            _options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.Add("Tr\u00eas concursos");
-                            _options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.Add("Quatro concursos");
-                            _options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.Add("Cinco concursos");
+                            _options._options.Add("Um concurso");
+                            _options._options.Add("Dois concursos");
+                            _options._options.Add("Tr\u00eas concursos");
+                            _options._options.Add("Quatro concursos");
+                            _options._options.Add("Cinco concursos");
                             Common.WaitFor("complete", ba, this,
-                                    parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(_options,
+                                    parent._dialog._showtemplate(_options,
                                     "Trocar", "", "Cancelar"));
                             this.state = 12;
                             return;

@@ -160,15 +160,15 @@ _aiad.setBitmap(Common.LoadBitmapResize(File.getDirAssets(),"i_anuncio.png",_ads
 _aiad.setTop(Common.PerYToCurrent((float) (100),ba)-_ads.Height);
 _pagewrapper.AddView(_aiad.getObject(),0,_aiad.getTop(),_ads.Width,_ads.Height);
 }
-if (Common.Not(b4xpages._getpage(ba)._bannerad.IsInitialized())) { 
-b4xpages._getpage(ba)._bannerad.Initialize2(ba,"BannerAd",b4xpages._getpage(ba)._bannerunitid,_ads.Native);
-b4xpages._getpage(ba)._bannerad.LoadAd();
+if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())) { 
+b4xpages._mainpage(ba)._bannerad.Initialize2(ba,"BannerAd",b4xpages._mainpage(ba)._bannerunitid,_ads.Native);
+b4xpages._mainpage(ba)._bannerad.LoadAd();
 }else {
 // the shared banner is moved from the previous page to this one
-b4xpages._getpage(ba)._bannerad.RemoveView();
+b4xpages._mainpage(ba)._bannerad.RemoveView();
 }
 // The banner takes the placeholder's position and covers it once loaded.
-_pagewrapper.AddView(b4xpages._getpage(ba)._bannerad.getObject(),0,_aiad.getTop(),_ads.Width,_ads.Height);
+_pagewrapper.AddView(b4xpages._mainpage(ba)._bannerad.getObject(),0,_aiad.getTop(),_ads.Width,_ads.Height);
 } 
 catch (Exception e) {
 ba.setLastException(e);
@@ -274,7 +274,7 @@ break;
 
 case 17:
 state = 18;
-b4xpages._navigatetopage(ba,"TelaPremium");
+b4xpages._showpage(ba,"TelaPremium");
 break;
 
 case 18:
@@ -460,7 +460,7 @@ _ttl = _ttl+"Fibonacci e comuns";
 // The dialog is rebuilt on every open, replacing the one set up in _b4xpage_created. Its height is
 // the smaller of 250 dip and 60% of the screen.
 _prefsdialog._initialize(ba,_pagewrapper,"Filtro",__c.PerXToCurrent((float) (80),ba),(int) (__c.Min(__c.DipToCurrent((int) (250)),__c.PerYToCurrent((float) (60),ba))));
-_prefsdialog._loadjson(__c.File.ReadString(__c.File.getDirAssets(),"filtro2.json"));
+_prefsdialog._loadfromjson(__c.File.ReadString(__c.File.getDirAssets(),"filtro2.json"));
 // choices for the number of recent draws to analyse
 List _l = new List();
 _l.Initialize();
@@ -480,9 +480,9 @@ _limit = starter._lotterytype.UC;
 for (_i = 1500; _i <= _limit; _i += 500) {
 _l.Add((Object)(_i));
 }
-_prefsdialog._addsetting("concm",_l);
-_prefsdialog._getsetting("conci").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
-_prefsdialog._getsetting("concf").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
+_prefsdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("concm",_l);
+_prefsdialog._getprefitem("conci").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
+_prefsdialog._getprefitem("concf").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
 // Empty params make _acao2 use the default 25-draw range instead of showing the dialog.
 _params.Clear();
 Object[] _labels = new Object[]{_seqpi1.getObject(),_seqpi2.getObject(),_seqpi3.getObject(),_seqpi4.getObject(),_seqpi5.getObject()};
@@ -571,7 +571,7 @@ return "";
 }
 try {
 if (Common.Not(_laiad.IsInitialized())) { 
-_laiad.Initialize2(ba,"LargeAd",b4xpages._getpage(ba)._largeadunitid,geral._getlargeadsize(ba).Native);
+_laiad.Initialize2(ba,"LargeAd",b4xpages._mainpage(ba)._largeadunitid,geral._getlargeadsize(ba).Native);
 // The view starts 1 dip high with tag -1 (not in the list) until _largead_receivead sizes and
 // places it.
 _laiad.setHeight(Common.DipToCurrent(1));
@@ -879,9 +879,9 @@ _pnl.Initialize(ba,"");
 // The chart panel is square up to the list width, minus the anchored banner height.
 _pnl.SetLayout(0,0,parent._lista._asview().getWidth(),(int) (Common.Min(parent._lista._asview().getHeight(),parent._lista._asview().getWidth())-geral._getanchoredadsize(ba).Height));
 _pnl.LoadLayout("d_ListaChart",ba);
-parent._xchart1._setcharttype("PIE");
+parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("PIE");
 parent._xchart1._setstyle(2);
-parent._xchart1._setlegendposition("TOP_RIGHT");
+parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("TOP_RIGHT");
 parent._xchart1._setlegendvisible(false);
 _coreschart = new int[]{Colors.RGB(153,204,255),Colors.RGB(255,153,204),Colors.RGB(204,153,255),Colors.RGB(255,204,153),Colors.RGB(51,102,255),Colors.RGB(0,51,0),Colors.RGB(153,204,0),Colors.RGB(255,204,0),Colors.RGB(102,102,153),Colors.RGB(150,150,150)};
 break;
@@ -918,7 +918,7 @@ break;
 
 case 44:
 state = -1;
-parent._xchart1._draw();
+parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
 parent._lista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnl.getObject()),Common.Null);
 parent._loadlargead();
 Common.ProgressDialogHide();
@@ -1169,7 +1169,7 @@ _pslbl2.setText(BA.ObjectToCharSequence(_subttl));
 _pslbl4.setText(BA.ObjectToCharSequence(_pctg));
 // "100" is shown as "00" in the wrapped text only. The grid below still receives the original
 // numbers.
-_pslbl3._settext(gcombs._wrapnumbers(ba,_numeros.replace("100","00"),(int) (10)));
+_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs._wrapnumbers(ba,_numeros.replace("100","00"),(int) (10)));
 // numbers to highlight on the card grid, keyed "group,number"
 Map _mnums = new Map();
 _mnums.Initialize();
@@ -1187,7 +1187,7 @@ for (int _n = 0; _n <= _saux.length-1; _n++) {
 _mnums.Put(Common.SmartStringFormatter("1.0",1)+","+Common.SmartStringFormatter("1.0",_saux[_n]),(Object) 2);
 }
 }
-b4xpages._getpage(ba)._painel.fillGrid(_psnumeros,_mnums,false);
+b4xpages._mainpage(ba)._painel.fillGrid(_psnumeros,_mnums,false);
 return _pnl;
 }
 @Override

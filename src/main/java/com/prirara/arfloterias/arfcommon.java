@@ -299,7 +299,7 @@ public class arfcommon {
         starter starterVar = mostCurrent._starter;
         // The URI comes from the file provider held by the starter module, so the file must be
         // somewhere that provider serves.
-        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider.GetFileUri(_filename));
+        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider._getfileuri(_filename));
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
         // URI.
         _in.setFlags(1);

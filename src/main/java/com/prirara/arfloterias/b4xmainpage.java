@@ -2131,9 +2131,9 @@ return;
 
 case 0:
 this.state = 1;
-parent._preferencesdialog._reset();
+parent._preferencesdialog._clear();
 parent._preferencesdialog._settitle("Meu Sorteio");
-parent._preferencesdialog._loadoptions(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"sorteio.json"));
+parent._preferencesdialog._loadfromjson(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"sorteio.json"));
 // Starts from an empty map so that no earlier values are shown
 _data = new Map();
 _data = parent.__c.createMap((Object[])(new Object[]{}));

@@ -218,17 +218,17 @@ _b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.setH
 _adimage.setBitmap(Common.LoadBitmapResize(File.getDirAssets(), "i_anuncio.png", _size.Width, _size.Height, false).getObject());
 _rootpanel.AddView(_adimage.getObject(), 0, Common.PerYToCurrent((float) (100), ba) - _size.Height, _size.Width, _size.Height);
 }
-if (Common.Not(b4xpages._vvvvvvvvvvv5(ba)._bannerad.IsInitialized())) {
-b4xpages._vvvvvvvvvvv5(ba)._bannerad.Initialize2(ba, "BannerAd", b4xpages._vvvvvvvvvvv5(ba)._bannerunitid, _size.Native);
-b4xpages._vvvvvvvvvvv5(ba)._bannerad.LoadAd();
+if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())) {
+b4xpages._mainpage(ba)._bannerad.Initialize2(ba, "BannerAd", b4xpages._mainpage(ba)._bannerunitid, _size.Native);
+b4xpages._mainpage(ba)._bannerad.LoadAd();
 } else {
 // A banner already created may still be attached to another page. It is detached first, since an
 // Android view can have only one parent.
-b4xpages._vvvvvvvvvvv5(ba)._bannerad.RemoveView();
+b4xpages._mainpage(ba)._bannerad.RemoveView();
 }
 // The banner is added after the placeholder at the same top, so it draws over the placeholder
 // image.
-_rootpanel.AddView(b4xpages._vvvvvvvvvvv5(ba)._bannerad.getObject(), 0, _adimage.getTop(), _size.Width, _size.Height);
+_rootpanel.AddView(b4xpages._mainpage(ba)._bannerad.getObject(), 0, _adimage.getTop(), _size.Width, _size.Height);
 } catch (Exception e) {
 ba.setLastException(e);
 Common.LogImpl("12058651", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -248,19 +248,19 @@ LabelWrapper _button = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new Labe
 B4XViewWrapper _view = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject());
 // The button color is the only record of its state. The next click works only if applyState
 // paints exactly corDestaque and corPrincipal.
-if (_view.getColor() == b4xpages._vvvvvvvvvvv5(ba)._painel.corDestaque) {
-b4xpages._vvvvvvvvvvv5(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (1));
+if (_view.getColor() == b4xpages._mainpage(ba)._painel.corDestaque) {
+b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (1));
 // The map key is the button tag, so both maps stay in step with the buttons only while tags are
 // unique.
 _fixednumbers.Remove(_button.getTag());
-} else if (_view.getColor() == b4xpages._vvvvvvvvvvv5(ba)._painel.corPrincipal) {
-b4xpages._vvvvvvvvvvv5(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (3));
+} else if (_view.getColor() == b4xpages._mainpage(ba)._painel.corPrincipal) {
+b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (3));
 // A number moving from variable to fixed must leave _slotrow, or it would be counted twice in
 // _updateinfo.
 _fixednumbers.Put(_button.getTag(), true);
 _slotrow.Remove(_button.getTag());
 } else {
-b4xpages._vvvvvvvvvvv5(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (2));
+b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (2));
 _slotrow.Put(_button.getTag(), true);
 }
 _updateinfo();
@@ -287,7 +287,7 @@ return "";
 }
 
 public String _bvercombs_click() throws Exception {
-b4xpages._vvvvvvvvvvv7(ba, "CombsSalvar");
+b4xpages._showpage(ba, "CombsSalvar");
 return "";
 }
 
@@ -298,7 +298,7 @@ _slotcol = _column;
 // The letter follows how many marks exceed the lottery's minimum. Equal to QtdMarca gives "A", one
 // more gives "B". A count below QtdMarca or more than 25 above it throws.
 _selectedletter = BA.ObjectToString(_letters.charAt(_count - starter._lotterytype.QtdMarca));
-b4xpages._vvvvvvvvvvv5(ba)._shareddata._initgame(_rowcount, _slotcol, "CombsFechamento", "");
+b4xpages._mainpage(ba)._shareddata._initgame(_rowcount, _slotcol, "CombsFechamento", "");
 _pnumeros.RemoveAllViews();
 _summary = "";
 // This resets NumVariaveis to 0, so _updateinfo shows "Selecione o modelo" and keeps bProcessar
@@ -316,7 +316,7 @@ for (int _n = 1; _n <= _total; _n++) {
 _buttontemplate.Initialize(ba, "Botao");
 _buttons.Add(_buttontemplate.getObject());
 }
-b4xpages._vvvvvvvvvvv5(ba)._painel.layoutNumbers(_pnumeros, _buttons, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _specialbutton.getObject()), Common.createMap(new Object[0]));
+b4xpages._mainpage(ba)._painel.layoutNumbers(_pnumeros, _buttons, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _specialbutton.getObject()), Common.createMap(new Object[0]));
 if (_slotcol > 1) {
 _lloteria.setText(BA.ObjectToCharSequence(Common.SmartStringFormatter("", B4AApplication.getLabelName())
 + " - " + Common.SmartStringFormatter("", starter._lotterytype.Nome)
@@ -372,21 +372,21 @@ rsub.resume(ba, null);
 public String _updateinfo() throws Exception {
 if (_selecteditem.NumVariaveis == 0) {
 _linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Selecione o modelo");
-b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 } else {
 // For example, a model of 10 variables and 2 fixed with 13 numbers marked shows "Retire 1".
 if (_selecteditem.NumVariaveis + _selecteditem.NumFixos < _fixednumbers.getSize() + _slotrow.getSize()) {
 _linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("N\u00fameros demais! Retire " + BA.NumberToString(_fixednumbers.getSize() + _slotrow.getSize() - (_selecteditem.NumVariaveis + _selecteditem.NumFixos)));
-b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 } else if (_selecteditem.NumVariaveis == _slotrow.getSize() && _selecteditem.NumFixos == _fixednumbers.getSize()) {
 _linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Pronto para gerar");
-b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
+b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
 } else if (_selecteditem.NumVariaveis + _selecteditem.NumFixos - (_fixednumbers.getSize() + _slotrow.getSize()) > 0) {
 _linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Falta(m) " + BA.NumberToString(_selecteditem.NumVariaveis + _selecteditem.NumFixos - (_fixednumbers.getSize() + _slotrow.getSize())) + " n\u00famero(s)");
-b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 } else {
 _linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Ajuste os vari\u00e1veis e fixos");
-b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
+b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 }
 // The row summary is shown above the status only once a model is chosen.
 _linfo._setvvvvvvvvvvvvvvvvvvvvvvv0(_summary + "\n" + BA.ObjectToString(_linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()));
@@ -453,7 +453,7 @@ this.state = -1;
 // Stops any running generation and closes an open dialog before returning true to allow the page
 // to close.
 gcombs._splits._cancelar = true;
-parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(DialogResponse.CANCEL);
+parent._dialog._close(DialogResponse.CANCEL);
 Common.ReturnFromResumableSub(this, true);
 return;
 default:
@@ -487,14 +487,14 @@ return;
 case 0:
 //C
 this.state = 1;
-parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = "Qual especial?";
+parent._dialog._title = "Qual especial?";
 _sel = 0;
 _options = new com.prirara.arfloterias.b4xlisttemplate();
 _options._initialize(ba);
 geral._stylelisttemplate(ba,_options);
 // Index 0 is reserved for "Aleatório". The random pick below relies on the real specials starting
 // at index 1.
-_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.Add((Object)("Aleat\u00f3rio"));
+_options._options.Add((Object)("Aleat\u00f3rio"));
 if (true) break;
 
 case 1:
@@ -565,13 +565,13 @@ if (true) break;
 case 13:
 //C
 this.state = 16;
-_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.AddAll(_especial);
+_options._options.AddAll(_especial);
 if (true) break;
 
 case 15:
 //C
 this.state = 16;
-_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.AddAll(Common.ArrayToList(starter._lotterytype.Especial));
+_options._options.AddAll(Common.ArrayToList(starter._lotterytype.Especial));
  if (true) break;
 
 case 16:
@@ -586,7 +586,7 @@ this.state = 18;
 case 18:
 //C
 this.state = 19;
-Common.WaitFor("complete", ba, this, parent._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(_options,"Ok!","","Cancelar"));
+Common.WaitFor("complete", ba, this, parent._dialog._showtemplate(_options,"Ok!","","Cancelar"));
 this.state = 31;
 return;
 case 31:
@@ -598,14 +598,14 @@ if (true) break;
 case 19:
 //if
 this.state = 22;
-if (_result==DialogResponse.POSITIVE && (_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1).equals("") == false) { 
+if (_result==DialogResponse.POSITIVE && (_options._selecteditem).equals("") == false) { 
 this.state = 21;
 }if (true) break;
 
 case 21:
 //C
 this.state = 22;
-_sel = _options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.IndexOf((Object)(_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1));
+_sel = _options._options.IndexOf((Object)(_options._selecteditem));
  if (true) break;
 
 case 22:
@@ -627,13 +627,13 @@ case 25:
 this.state = 28;
 // Rnd excludes its upper bound, so the pick is in 1..size-1 and never lands on "Aleatório" at
 // index 0.
-_sel = Common.Rnd((int) (1),_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.getSize());
+_sel = Common.Rnd((int) (1),_options._options.getSize());
  if (true) break;
 
 case 28:
 //C
 this.state = -1;
-parent._specialbutton.setText(BA.ObjectToCharSequence(_options._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7.Get(_sel)));
+parent._specialbutton.setText(BA.ObjectToCharSequence(_options._options.Get(_sel)));
 arfcommon._autofittextsize(ba,(anywheresoftware.b4a.objects.B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), parent._specialbutton.getObject()),(int) (8),(int) (BA.ObjectToNumber(parent._specialbutton.getTag())));
 if (true) break;
 
@@ -692,7 +692,7 @@ this.state = 3;
 case 3:
 //C
 this.state = 114;
-b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((anywheresoftware.b4a.objects.B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(parent._bprocessar.getObject()))),false);
+b4xpages._mainpage(ba)._painel._setenabled((anywheresoftware.b4a.objects.B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(parent._bprocessar.getObject()))),false);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Ainda n\u00e3o \u00e9 poss\u00edvel!"),false);
  if (true) break;
 
@@ -1240,7 +1240,7 @@ case 106:
 //C
 this.state = 107;
 _abrirsalvar = true;
-b4xpages._vvvvvvvvvvv5(ba)._shareddata._addcombination(_comb);
+b4xpages._mainpage(ba)._shareddata._addcombination(_comb);
  if (true) break;
 
 case 107:
@@ -1267,7 +1267,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 preciso alterar os n\u00
 case 112:
 //C
 this.state = 113;
-b4xpages._vvvvvvvvvvv7(ba,"CombsSalvar");
+b4xpages._showpage(ba,"CombsSalvar");
  if (true) break;
 
 case 113:
@@ -1402,7 +1402,7 @@ if (true) break;
 case 17:
 //C
 this.state = 18;
-b4xpages._vvvvvvvvvvv7(ba,"TelaPremium");
+b4xpages._showpage(ba,"TelaPremium");
  if (true) break;
 
 case 18:

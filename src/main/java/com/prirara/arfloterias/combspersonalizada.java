@@ -616,7 +616,7 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
     }
 
     public String _bvercombs_click() throws Exception {
-        b4xpages._vvvvvvvvvvv7(ba, "CombsSalvar");
+        b4xpages._showpage(ba, "CombsSalvar");
         return "";
     }
 

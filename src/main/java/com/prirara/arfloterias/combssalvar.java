@@ -82,7 +82,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
         row.LoadLayout("d_ListaCombs3", ba);
         arfcommon._adjustfontscale(ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), row.getObject()));
-        _pslbl1._settext(title);
+        _pslbl1._setvvvvvvvvvvvvvvvvvvvvvvv0(title);
         // The details are shown one field per line under an "[#index]" header.
         _pslbl2.setText(BA.ObjectToCharSequence("[#" + index + "]\n" + details.replace(" | ", "\n")));
         return row;
@@ -616,7 +616,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 20:
                         state = 21;
-                        b4xpages._vvvvvvvvvvv7(ba, "TelaPremium");
+                        b4xpages._showpage(ba, "TelaPremium");
                         continue;
                     case 21:
                         state = 24;

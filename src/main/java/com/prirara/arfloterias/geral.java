@@ -184,9 +184,9 @@ public class geral {
 		builder.PopAll();
 		Common.MsgboxAsync(BA.ObjectToCharSequence(builder.getObject()), BA.ObjectToCharSequence(""), _ba.processBA != null ? _ba.processBA : _ba);
 		// "ajuda" keeps a comma separated list of the help screens already shown
-		String _shown = BA.ObjectToString(starter._keyvaluestore.getValue("ajuda", ""));
+		String _shown = BA.ObjectToString(starter._keyvaluestore._getdefault("ajuda", ""));
 		if (Common.Not(_shown.contains("" + Common.SmartStringFormatter("", _context) + ","))) {
-			starter._keyvaluestore.setValue("ajuda", Common.SmartStringFormatter("", _shown) + "" + Common.SmartStringFormatter("", _context) + ",");
+			starter._keyvaluestore._put("ajuda", Common.SmartStringFormatter("", _shown) + "" + Common.SmartStringFormatter("", _context) + ",");
 		}
 		return "";
 	}
@@ -246,8 +246,8 @@ public class geral {
 		int _c = 0;
 		String _serial = "";
 		String _deviceid = "";
-		if (starter._keyvaluestore.ContainsKey("myid")) {
-			return BA.ObjectToString(starter._keyvaluestore.getEncryptedValue("myid", "myid-" + Common.SmartStringFormatter("", starter._secondarykey)));
+		if (starter._keyvaluestore._containskey("myid")) {
+			return BA.ObjectToString(starter._keyvaluestore._getencrypted("myid", "myid-" + Common.SmartStringFormatter("", starter._secondarykey)));
 		}
 		_r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 		_c = (int) (BA.ObjectToNumber(_r.GetStaticField("android.os.Build$VERSION", "SDK_INT")));
@@ -258,7 +258,7 @@ public class geral {
 			_deviceid = _serial;
 		}
 		_deviceid = _deviceid + "-uid" + BA.NumberToString(DateTime.getNow());
-		starter._keyvaluestore.setEncryptedValue("myid", _deviceid, "myid-" + Common.SmartStringFormatter("", starter._secondarykey));
+		starter._keyvaluestore._putencrypted("myid", _deviceid, "myid-" + Common.SmartStringFormatter("", starter._secondarykey));
 		return _deviceid;
 	}
 
@@ -402,15 +402,15 @@ public class geral {
 	}
 
 	public static String _setappnicknames(anywheresoftware.b4a.BA _ba) throws Exception {
-		starter._keyvaluestore.setValue("Apelido_LF", "");
-		starter._keyvaluestore.setValue("Apelido_MS", "MEGA SENA");
-		starter._keyvaluestore.setValue("Apelido_QN", "QUINA");
-		starter._keyvaluestore.setValue("Apelido_LM", "LOTOMANIA");
-		starter._keyvaluestore.setValue("Apelido_DS", "DUPLA SENA");
-		starter._keyvaluestore.setValue("Apelido_TM", "TIMEMANIA");
-		starter._keyvaluestore.setValue("Apelido_DM", "DIA DE SORTE");
-		starter._keyvaluestore.setValue("Apelido_SS", "SUPER SETE");
-		starter._keyvaluestore.setValue("Apelido_MM", "");
+		starter._keyvaluestore._put("Apelido_LF", "");
+		starter._keyvaluestore._put("Apelido_MS", "MEGA SENA");
+		starter._keyvaluestore._put("Apelido_QN", "QUINA");
+		starter._keyvaluestore._put("Apelido_LM", "LOTOMANIA");
+		starter._keyvaluestore._put("Apelido_DS", "DUPLA SENA");
+		starter._keyvaluestore._put("Apelido_TM", "TIMEMANIA");
+		starter._keyvaluestore._put("Apelido_DM", "DIA DE SORTE");
+		starter._keyvaluestore._put("Apelido_SS", "SUPER SETE");
+		starter._keyvaluestore._put("Apelido_MM", "");
 		return "";
 	}
 
@@ -449,39 +449,39 @@ public class geral {
 			boolean _hasspecial;
 			switch (BA.switchObjectToInt(_lottery, "", "", "", "", "", "", "", "", "")) {
 				case 0:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_LF", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_LF", ""));
 					_hasspecial = false;
 					break;
 				case 1:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_MS", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_MS", ""));
 					_hasspecial = false;
 					break;
 				case 2:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_QN", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_QN", ""));
 					_hasspecial = false;
 					break;
 				case 3:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_DS", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_DS", ""));
 					_hasspecial = false;
 					break;
 				case 4:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_LM", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_LM", ""));
 					_hasspecial = false;
 					break;
 				case 5:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_SS", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_SS", ""));
 					_hasspecial = false;
 					break;
 				case 6:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_TM", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_TM", ""));
 					_hasspecial = true;
 					break;
 				case 7:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_DM", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_DM", ""));
 					_hasspecial = true;
 					break;
 				case 8:
-					_title = "" + BA.ObjectToString(starter._keyvaluestore.getValue("Apelido_MM", ""));
+					_title = "" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_MM", ""));
 					_hasspecial = true;
 					break;
 				default:
@@ -605,18 +605,18 @@ public class geral {
 	public static String _handlepremiumstatus(anywheresoftware.b4a.BA _ba, int _mode) throws Exception {
 		if (_mode == 1) {
 			String _value = _getdeviceuid(_ba) + "retirarads";
-			starter._keyvaluestore.setEncryptedValue("retirarads", _value, starter._secondarykey);
+			starter._keyvaluestore._putencrypted("retirarads", _value, starter._secondarykey);
 			_premiumactive = true;
 		} else if (_mode == 2) {
-			if (starter._keyvaluestore.ContainsKey("retirarads")) {
-				starter._keyvaluestore.remove("retirarads");
+			if (starter._keyvaluestore._containskey("retirarads")) {
+				starter._keyvaluestore._remove("retirarads");
 			}
 			_premiumactive = false;
 		} else {
 			try {
 				String _stored;
-				if (starter._keyvaluestore.ContainsKey("retirarads")) {
-					_stored = BA.ObjectToString(starter._keyvaluestore.getEncryptedValue("retirarads", starter._secondarykey));
+				if (starter._keyvaluestore._containskey("retirarads")) {
+					_stored = BA.ObjectToString(starter._keyvaluestore._getencrypted("retirarads", starter._secondarykey));
 					if (_stored == null) {
 						_stored = "0*";
 					}

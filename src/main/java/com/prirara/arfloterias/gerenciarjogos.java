@@ -1891,27 +1891,27 @@ public void printGames() throws Exception{
                             this.state = 315;
                             // An earlier PDF with the same name is deleted before the new one is
                             // written.
-                            if (parent.__c.File.Exists(parent.starterModule._fileprovider._outputdir,parent.selectedGame+".pdf")) {
+                            if (parent.__c.File.Exists(parent.starterModule._fileprovider._sharedfolder,parent.selectedGame+".pdf")) {
                                 this.state = 314;
                             }
                             if (true) break;
 
                         case 314:
                             this.state = 315;
-                            parent.__c.File.Delete(parent.starterModule._fileprovider._outputdir,parent.selectedGame+".pdf");
+                            parent.__c.File.Delete(parent.starterModule._fileprovider._sharedfolder,parent.selectedGame+".pdf");
                             parent.__c.LogImpl("23396733","Arquivo PDF deletado",0);
                             if (true) break;
 
                         case 315:
                             this.state = 318;
                             _out = new File.OutputStreamWrapper();
-                            _out = parent.__c.File.OpenOutput(parent.starterModule._fileprovider._outputdir,parent.selectedGame+".pdf",parent.__c.False);
+                            _out = parent.__c.File.OpenOutput(parent.starterModule._fileprovider._sharedfolder,parent.selectedGame+".pdf",parent.__c.False);
                             // The whole document is written, then the stream and the document are
                             // closed before the file is shared.
                             _pdf.WriteToStream(_out.getObject());
                             _out.Close();
                             _pdf.Close();
-                            parent.__c.LogImpl("23396741","Arquivo PDF salvo (dir): "+parent.starterModule._fileprovider._outputdir,0);
+                            parent.__c.LogImpl("23396741","Arquivo PDF salvo (dir): "+parent.starterModule._fileprovider._sharedfolder,0);
                             parent.__c.LogImpl("23396742","Arquivo PDF salvo (arq): "+parent.selectedGame+".pdf",0);
                             parent.commonModule._sharefile(ba,parent.selectedGame+".pdf","application/pdf");
                             if (true) break;
@@ -2321,7 +2321,7 @@ public void printGames() throws Exception{
 						}
 					}
 				}
-				b4xpages._vvvvvvvvvvv5(ba)._painel.fillGrid(_psnumeros, _marcas, false);
+				b4xpages._mainpage(ba)._painel.fillGrid(_psnumeros, _marcas, false);
 			}
 		}
 		return "";
@@ -2345,11 +2345,11 @@ public String _listaarqs_itemclick(int Index,Object Value) throws Exception{
 		selectedGame = BA.ObjectToString(Value);
 
 		// Action buttons are enabled only once a game is selected. resetState disables them again.
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),true);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),true);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),true);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),true);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),true);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),true);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),true);
 
 		loadGames();
 		
@@ -2366,11 +2366,11 @@ public String resetState() throws Exception{
 		// click.
 		selectedIndex = -1;
 		loadSavedGames(_listaarqs);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),false);
-		b4xpages._vvvvvvvvvvv5(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),false);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bopcoes.getObject())),false);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bexcluir.getObject())),false);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bimprimir.getObject())),false);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferirauto.getObject())),false);
+		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bconferir.getObject())),false);
 
 		return "";
 	}
@@ -3242,6 +3242,133 @@ public void _msgbox_result(int Result) throws Exception{}
     public gcombs combinationGenerator = null;
     public geral geralModule = null;
     public starter starterModule = null;
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+
+private void innerInitialize(BA _ba) throws Exception{
+		if (ba == null) {
+			ba = new BA(_ba, this, htSubs, "com.prirara.arfloterias.gerenciarjogos");
+			if (htSubs == null) {
+				ba.loadHtSubs(this.getClass());
+				htSubs = ba.htSubs;
+			}
+		}
+		if (BA.isShellModeRuntimeCheck(ba))
+			this.getClass().getMethod("_class_globals", gerenciarjogos.class).invoke(this, new Object[] {null});
+		else
+			ba.raiseEvent2(null, true, "class_globals", false);
+	}
+
+public String _class_globals() throws Exception{
+		mainView = new B4XViewWrapper();
+		xui = new B4XViewWrapper.XUI();
+		_bopcoes = new LabelWrapper();
+		_bconferir = new LabelWrapper();
+		_bimprimir = new LabelWrapper();
+		_bconferirauto = new LabelWrapper();
+		_bexcluir = new LabelWrapper();
+		_lista = new customlistview();
+		_listaarqs = new customlistview();
+		_largead = new AdViewWrapper();
+		listView = new preoptimizedclv();
+		_pslbl1 = new B4XViewWrapper();
+		_pslbl2 = new B4XViewWrapper();
+		_pslbl3 = new autotextsizelabel();
+		_pslbl4 = new B4XViewWrapper();
+		_pslbl5 = new autotextsizelabel();
+		_psnumeros = new PanelWrapper();
+		selectedGame = "";
+		games = new List();
+		preferencesDialog = new preferencesdialog();
+		dialog = new b4xdialog();
+		closeRequested = false;
+		// -1: nenhum jogo selecionado
+		selectedIndex = -1;
+		items = new List();
+		conferenceSettings = new Map();
+		pendingAction = 0;
+		_rowcount = 0;
+		_prejogos = new List();
+		_concursos = new Map();
+		_lastrowinited = false;
+		return "";
+	}
+
+public Object _initialize(BA _ba) throws Exception{
+		innerInitialize(_ba);
+		return this;
+	}
+
+public String _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+		mainView = _root1;
+		// The layout binds _listaarqs, _lista and the buttons before the list helper and the dialog use them.
+		mainView.LoadLayout("d_GerenciarJogos", ba);
+		arfcommon._adjustfontscale(ba, mainView);
+		listView._initialize(ba, this, "PCLV", _lista);
+		dialog._initialize(ba, mainView);
+		geral._styledialog(ba, dialog);
+		items.Initialize();
+		// Empty until the first Conferir fills in its defaults.
+		conferenceSettings.Initialize();
+		return "";
+	}
+
+public String _b4xpage_appear() throws Exception{
+		// The rewarded ad reports to this page, so _rewardad_rewarded runs the pending action.
+		starter._rewardedad._setcallback(this);
+		return "";
+	}
+
+/**
+ * One row of the results list: Manual marks a title row (one label, 40dip); other rows show the
+ * game (lbl3) with its special part (PE) against the drawn numbers (RC). lbl5 "*" is filled in on
+ * first display.
+ */
+public analisesconcursos._tabela1 _createtablerow(String _lbl1,String _lbl2,String _lbl3,String _lbl4,String _lbl5,String _pe,String _rc,boolean _manual) throws Exception{
+		analisesconcursos._tabela1 _t = new analisesconcursos._tabela1();
+		_t.Initialize();
+		_t.lbl1 = _lbl1;
+		_t.lbl2 = _lbl2;
+		_t.lbl3 = _lbl3;
+		_t.lbl4 = _lbl4;
+		_t.lbl5 = _lbl5;
+		_t.PE = _pe;
+		_t.RC = _rc;
+		_t.Manual = _manual;
+		return _t;
+	}
+
+/**
+ * Draws text over several lines ("\n" breaks them) with its top-left corner at x, y. The size is
+ * scaled by the device scale, as a label's is; the callers draw left-aligned text only.
+ */
+public String _drawmultilinetext(CanvasWrapper _cvs,String _text,float _x,float _y,TypefaceWrapper _typeface,float _textsize,int _color,String _alignment,float _linespacing) throws Exception{
+		android.text.TextPaint _paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+		_paint.setTypeface(_typeface.getObject());
+		_paint.setTextSize(_textsize*Common.GetDeviceLayoutValues(ba).Scale);
+		_paint.setColor(_color);
+		android.text.StaticLayout _layout = android.text.StaticLayout.Builder.obtain(_text, 0, _text.length(), _paint, Math.max(1, (int) (_cvs.canvas.getWidth()-_x)))
+				.setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0, _linespacing).build();
+		_cvs.canvas.save();
+		_cvs.canvas.translate(_x, _y);
+		_layout.draw(_cvs.canvas);
+		_cvs.canvas.restore();
+		return "";
+	}
+
+// Item of the saved games list: the text in one label, the panel as tall as the text.
+public PanelWrapper createFileItem(customlistview SavedList,CSBuilder _text) throws Exception{
+		PanelWrapper _pnl = new PanelWrapper();
+		_pnl.Initialize(ba, "");
+		_pnl.SetLayout(0, 0, SavedList._asview().getWidth(), Common.DipToCurrent(40));
+		_pnl.LoadLayout("d_ListaItem3", ba);
+		arfcommon._adjustfontscale(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnl.getObject()));
+		// Unselected colour; _listaarqs_itemclick swaps it with the lottery's colour.
+		_pnl.setColor(Colors.RGB(245,245,245));
+		_pslbl1.setText(BA.ObjectToCharSequence(_text.getObject()));
+		_pslbl1.setHeight((int) (Common.DipToCurrent(5)+starter._stringutils.MeasureMultilineTextHeight((TextView)(_pslbl1.getObject()),BA.ObjectToCharSequence(_text.getObject()))));
+		_pnl.setHeight(_pslbl1.getHeight());
+		return _pnl;
+	}
 
 public void _bconferir_click() throws Exception{
 		ResumableSub_bConferir_Click rsub = new ResumableSub_bConferir_Click(this);
@@ -3284,7 +3411,7 @@ public void _bconferir_click() throws Exception{
 						state = 7;
 						parent.preferencesDialog._initialize(ba, parent.mainView, "Conferir resultados",
 								Common.PerXToCurrent(80.0F, ba), Common.DipToCurrent(340));
-						parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(
+						parent.preferencesDialog._loadfromjson(
 								File.ReadString(File.getDirAssets(), "conferir.json"));
 						_options = new List();
 						_options.Initialize();
@@ -3326,11 +3453,11 @@ public void _bconferir_click() throws Exception{
 					case 13:
 						state = 14;
 						parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("concm", _options);
-						parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("conci").Extra.Put("end",
+						parent.preferencesDialog._getprefitem("conci").Extra.Put("end",
 								starter._lotterytype.UC);
-						parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("concf").Extra.Put("end",
+						parent.preferencesDialog._getprefitem("concf").Extra.Put("end",
 								starter._lotterytype.UC);
-						parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("confqtd").Extra.Put("end",
+						parent.preferencesDialog._getprefitem("confqtd").Extra.Put("end",
 								starter._lotterytype.QtdSorteio);
 						continue;
 					case 14:
@@ -3352,7 +3479,7 @@ public void _bconferir_click() throws Exception{
 					case 17:
 						state = 18;
 						Common.WaitFor("complete", ba, this,
-								parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(parent.conferenceSettings,
+								parent.preferencesDialog._showdialog(parent.conferenceSettings,
 										"Conferir", "Cancelar"));
 						// The dialog result comes back through state 30, which reads it as an
 						// Integer before it is tested against -1.
@@ -3454,7 +3581,7 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception{
 						state = 6;
 						// While this returns true, the page refuses to close, and closeRequested
 						// stays true.
-						if (parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5()) {
+						if (parent.preferencesDialog._backkeypressed()) {
 							state = 3;
 						}
 						continue;
@@ -3465,7 +3592,7 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception{
 					case 6:
 						state = -1;
 						// -3: resposta cancelar
-						parent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(-3);
+						parent.dialog._close(-3);
 						Common.ReturnFromResumableSub(this, true);
 						return;
 					default:
@@ -4276,16 +4403,16 @@ public void autoCheckGames() throws Exception{
                     case 6:
                         this.state = 7;
                         parent.preferencesDialog._initialize(ba,parent.mainView,"Cadastrar conferência automática",(int) (parent.__c.PerXToCurrent((float) (80),ba)),parent.__c.DipToCurrent((int) (180)));
-                        parent.preferencesDialog.loadJsonLayout(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"conferirauto.json"));
+                        parent.preferencesDialog._loadfromjson(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"conferirauto.json"));
                         // The start contest defaults to the one after UC, and UC+1 is also set as
                         // the "end" entry of the "conci" item's Extra map.
-                        parent.preferencesDialog.getItem("conci").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC+1));
+                        parent.preferencesDialog._getprefitem("conci").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC+1));
                         _datacra = new Map();
                         _datacra.Initialize();
                         _datacra.Put((Object)("conci"),(Object)(starter._lotterytype.UC+1));
                         // The method suspends here and resumes at state 12 once the dialog raises
                         // "complete".
-                        parent.__c.WaitFor("complete", ba, this, parent.preferencesDialog.showDialog(_datacra,"Cadastrar","Cancelar"));
+                        parent.__c.WaitFor("complete", ba, this, parent.preferencesDialog._showdialog(_datacra,"Cadastrar","Cancelar"));
                         this.state = 12;
                         return;
                     case 7:
@@ -4447,7 +4574,7 @@ public void refreshResults() throws Exception{
 						// The row limit defaults to 10000 when SizeListMax is unset. It is checked
 						// only after a whole contest has been added, so the list can exceed it by
 						// one contest's rows.
-						if (parent._rowcount>BA.ObjectToNumber(starter._keyvaluestore._getlong("SizeListMax",10000))) {
+						if (parent._rowcount>BA.ObjectToNumber(starter._keyvaluestore._getdefault("SizeListMax",10000))) {
 							this.state = 10;
 						}
 						if (true) break;
@@ -4849,29 +4976,29 @@ public void _bopcoes_click() throws Exception{
                                 _txt = "";
                                 // The dialog is shared with the parent, so its title is set again
                                 // before every show.
-                                parent.dialog.title = "O que deseja fazer?";
+                                parent.dialog._title = "O que deseja fazer?";
                                 _options = new b4xlisttemplate();
                                 _options._initialize(ba);
                                 parent.geralModule._stylelisttemplate(ba, _options);
-                                _options.items.Add("Renomear o jogo");
-                                _options.items.Add("Excluir o jogo");
-                                _options.items.Add("Conferir resultados");
-                                _options.items.Add("Cadastrar confer\u00eancia autom\u00e1tica");
-                                _options.items.Add("Imprimir em volantes");
-                                _options.items.Add("Criar outro jogo igual no app");
-                                _options.items.Add("Copiar para \u00e1rea de transfer\u00eancia");
-                                _options.items.Add("Criar um arquivo de texto");
-                                _options.items.Add("Screenshot (imagem da tela)");
+                                _options._options.Add("Renomear o jogo");
+                                _options._options.Add("Excluir o jogo");
+                                _options._options.Add("Conferir resultados");
+                                _options._options.Add("Cadastrar confer\u00eancia autom\u00e1tica");
+                                _options._options.Add("Imprimir em volantes");
+                                _options._options.Add("Criar outro jogo igual no app");
+                                _options._options.Add("Copiar para \u00e1rea de transfer\u00eancia");
+                                _options._options.Add("Criar um arquivo de texto");
+                                _options._options.Add("Screenshot (imagem da tela)");
                                 // The pressed button arrives as result[0] and is stored in _result
                                 // at state 108, before the check at state 7.
-                                Common.WaitFor("complete", ba, this, parent.dialog.getPagesDummy(_options, "Ok!", "", "Cancelar"));
+                                Common.WaitFor("complete", ba, this, parent.dialog._showtemplate(_options, "Ok!", "", "Cancelar"));
                                 state = 108;
                                 return;
                             case 7:
                                 state = 107;
                                 // Both a positive button and a selected item are needed. Cancel or
                                 // an empty choice ends the sub.
-                                if (_result == B4XViewWrapper.XUI.DialogResponse_Positive && !_options.selectedItem.equals("")) {
+                                if (_result == B4XViewWrapper.XUI.DialogResponse_Positive && !_options._selecteditem.equals("")) {
                                     state = 9;
                                 }
                                 continue;
@@ -4884,7 +5011,7 @@ public void _bopcoes_click() throws Exception{
                                 // order above must stay in step with these cases. A selection not
                                 // found in the list gives -1, which falls to default and ends the
                                 // sub.
-                                switch (BA.switchObjectToInt(_options.items.IndexOf(_options.selectedItem),
+                                switch (BA.switchObjectToInt(_options._options.IndexOf(_options._selecteditem),
                                         0, 1, 2, 3, 4, 5, 6, 7, 8)) {
                                     case 0:
                                         state = 12;
@@ -4919,14 +5046,14 @@ public void _bopcoes_click() throws Exception{
                             case 12:
                                 // Rename the game
                                 state = 13;
-                                parent.dialog.title = "Nome do jogo";
+                                parent.dialog._title = "Nome do jogo";
                                 _text1 = new b4xinputtemplate();
                                 _text1._initialize(ba);
                                 parent.geralModule._styleinputtemplate(ba, _text1);
                                 _text1._lbltitle.setText(BA.ObjectToCharSequence("Original: " + parent.selectedGame));
-                                _text1.text = parent.selectedGame;
+                                _text1._text = parent.selectedGame;
                                 // The answer is stored at state 109 before state 13 validates it.
-                                Common.WaitFor("complete", ba, this, parent.dialog.getPagesDummy(_text1, "Ok!", "", "Cancelar"));
+                                Common.WaitFor("complete", ba, this, parent.dialog._showtemplate(_text1, "Ok!", "", "Cancelar"));
                                 state = 109;
                                 return;
                             case 13:
@@ -4934,24 +5061,24 @@ public void _bopcoes_click() throws Exception{
                                 // All spaces are removed, not only outer ones. "Meu Jogo" becomes
                                 // "MeuJogo", and a name made only of spaces is refused.
                                 if (_result == B4XViewWrapper.XUI.DialogResponse_Positive
-                                        && !_text1.text.replace(" ", "").trim().equals("")) {
+                                        && !_text1._text.replace(" ", "").trim().equals("")) {
                                     state = 15;
                                 }
                                 continue;
                             case 15:
-                                // The lottery prefix is added here, so _text1.text becomes the
+                                // The lottery prefix is added here, so _text1._text becomes the
                                 // full file base name. selectedGame has no prefix, which is why
                                 // the old file name is built as prefix + selectedGame.
                                 state = 16;
-                                _text1.text = parent.starterModule._lotterytype.Prefixo
-                                        + _text1.text.replace(" ", "").trim();
+                                _text1._text = parent.starterModule._lotterytype.Prefixo
+                                        + _text1._text.replace(" ", "").trim();
                                 continue;
                             case 16:
                                 state = 25;
                                 // Typing the original name also hits this check, because the old
                                 // file still exists, so an unchanged name is refused as a
                                 // duplicate.
-                                if (File.Exists(File.getDirInternal(), _text1.text + ".arfl")) {
+                                if (File.Exists(File.getDirInternal(), _text1._text + ".arfl")) {
                                     state = 18;
                                     continue;
                                 }
@@ -4968,7 +5095,7 @@ public void _bopcoes_click() throws Exception{
                                 // leaves the sub.
                                 File.Copy(File.getDirInternal(),
                                         parent.starterModule._lotterytype.Prefixo + parent.selectedGame + ".arfl",
-                                        File.getDirInternal(), _text1.text + ".arfl");
+                                        File.getDirInternal(), _text1._text + ".arfl");
                                 File.Delete(File.getDirInternal(),
                                         parent.starterModule._lotterytype.Prefixo + parent.selectedGame + ".arfl");
                                 continue;
@@ -5037,7 +5164,7 @@ public void _bopcoes_click() throws Exception{
                                 _qm = BA.NumberToString(Regex.Split("-", _qm.replace("|", "-")).length);
                                 // The combination page is opened with the number count taken from
                                 // the first game.
-                                parent.pageManager.getMainPage(ba)._shareddata
+                                parent.pageManager._mainpage(ba)._shareddata
                                         ._initgame((int) Double.parseDouble(_qm), 0, "GerenciarJogos", "");
                                 continue;
                             case 40:
@@ -5051,12 +5178,12 @@ public void _bopcoes_click() throws Exception{
                                 continue;
                             case 42:
                                 state = 112;
-                                parent.pageManager.getMainPage(ba)._shareddata._addcombination(_comb);
+                                parent.pageManager._mainpage(ba)._shareddata._addcombination(_comb);
                                 continue;
                             case 43:
                                 state = 44;
                                 // The page is shown only after every combination has been added.
-                                parent.pageManager.showPage(ba, "CombsSalvar");
+                                parent.pageManager._showpage(ba, "CombsSalvar");
                                 continue;
                             case 44:
                                 state = 106;
@@ -5182,7 +5309,7 @@ public void _bopcoes_click() throws Exception{
                                 _writer = new File.TextWriterWrapper();
                                 // The false flag overwrites the file, so each export replaces the
                                 // previous apploterias.txt in the shared folder.
-                                _writer.Initialize(File.OpenOutput(parent.starterModule._fileprovider.sharedFolder,
+                                _writer.Initialize(File.OpenOutput(parent.starterModule._fileprovider._sharedfolder,
                                         "apploterias.txt", false).getObject());
                                 _writer.WriteLine("[" + B4AApplication.getLabelName() + "]");
                                 _writer.WriteLine("[app.example/links/loterias]");
@@ -5278,7 +5405,7 @@ public void _bopcoes_click() throws Exception{
                                 _decorchild.RunMethod("setDrawingCacheEnabled", new Object[]{false});
                                 Common.LogImpl("23855228", "Screenshot Captured", 0);
                                 _out = new File.OutputStreamWrapper();
-                                _out = File.OpenOutput(parent.starterModule._fileprovider.sharedFolder, "screenshot.png", false);
+                                _out = File.OpenOutput(parent.starterModule._fileprovider._sharedfolder, "screenshot.png", false);
                                 // PNG is lossless, so the quality value 100 has no effect on the
                                 // output.
                                 _bmp.WriteToStream(_out.getObject(), 100,

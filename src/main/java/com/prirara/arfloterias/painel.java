@@ -68,7 +68,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		 try {
  			// An Id already in memory wins; otherwise the last saved lottery is used. 0 means
  			// there is none, so the layout stays without data.
- 			int _id = (int) (starter._lotterytype.Id != 0 ? starter._lotterytype.Id : BA.ObjectToNumber(starter._keyvaluestore.getSetting("UltimaLoteriaAtiva", 0)));
+ 			int _id = (int) (starter._lotterytype.Id != 0 ? starter._lotterytype.Id : BA.ObjectToNumber(starter._keyvaluestore._getdefault("UltimaLoteriaAtiva", 0)));
 			if (_id == 0 || starter._database.IsInitialized()==false) return "";
 
 			 String[] _args = new String[0];
@@ -203,7 +203,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			} else gcombs._primes = new String[]{"1","2","3","5","7"};
 
 			//anterior
-			starter._keyvaluestore.putSetting("UltimaLoteriaAtiva", starter._lotterytype.Id);
+			starter._keyvaluestore._put("UltimaLoteriaAtiva", starter._lotterytype.Id);
 
 			//internos
 			if (starter._lotterytype.TotalN > 10) starter._lotterytype.IntNF = 2;
@@ -215,7 +215,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			//Contar os acessos para a analise
 			float _lgtotal = (float) (BA.ObjectToNumber(geral.resultCache.GetDefault(starter._lotterytype.Prefixo, 0)) + 1.0);
 			geral.resultCache.Put(starter._lotterytype.Prefixo,_lgtotal);
-			starter._keyvaluestore.putSetting(starter._lotterytype.Prefixo+"loteriaacesso",_lgtotal);
+			starter._keyvaluestore._put(starter._lotterytype.Prefixo+"loteriaacesso",_lgtotal);
 			Common.LogImpl("25165950","Prefixo: "+ Common.SmartStringFormatter("",starter._lotterytype.Prefixo) +" ID: "+ Common.SmartStringFormatter("",_id) +" Acesso: "+ Common.SmartStringFormatter("",_lgtotal),0);
 
 			//Acima de 1000 acessos, os contadores passam a ser percentuais do maior
@@ -225,7 +225,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				}
 				for (int i = 0; i <= geral.resultCache.getSize() - 1; i++) {
 					geral.resultCache.Put(geral.resultCache.GetKeyAt(i), Common.NumberFormat((BA.ObjectToNumber(geral.resultCache.GetValueAt(i)) / _lgtotal * 100), 1, 0));
-					starter._keyvaluestore.putSetting(BA.ObjectToString(geral.resultCache.GetKeyAt(i)), geral.resultCache.GetValueAt(i));
+					starter._keyvaluestore._put(BA.ObjectToString(geral.resultCache.GetKeyAt(i)), geral.resultCache.GetValueAt(i));
 					Common.LogImpl("25165960",BA.ObjectToString(geral.resultCache.GetKeyAt(i)) +" -> "+ BA.ObjectToString(geral.resultCache.GetValueAt(i)),0);
 				}
 			}
@@ -255,8 +255,8 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			 _lloteria.setText(BA.ObjectToCharSequence(Common.Application.getLabelName() + " - " + starter._lotterytype.Nome));
 			// The nickname key upper-cases the prefix and drops hyphens, e.g. "a-b" gives
 			// "Apelido_AB".
-			if (BA.ObjectToString(starter._keyvaluestore.getSetting("Apelido_" + Common.SmartStringFormatter("",starter._lotterytype.Prefixo.toUpperCase().replace("-","")), "")).equals("") == false) {
-				_lloteria.setText(BA.ObjectToCharSequence(Common.Application.getLabelName() + " - " + starter._lotterytype.Nome + "\n" + BA.ObjectToString(starter._keyvaluestore.getSetting("Apelido_" + Common.SmartStringFormatter("",starter._lotterytype.Prefixo.toUpperCase().replace("-","")), ""))));
+			if (BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_" + Common.SmartStringFormatter("",starter._lotterytype.Prefixo.toUpperCase().replace("-","")), "")).equals("") == false) {
+				_lloteria.setText(BA.ObjectToCharSequence(Common.Application.getLabelName() + " - " + starter._lotterytype.Nome + "\n" + BA.ObjectToString(starter._keyvaluestore._getdefault("Apelido_" + Common.SmartStringFormatter("",starter._lotterytype.Prefixo.toUpperCase().replace("-","")), ""))));
 			}
 
 			_pdias.setColor(starter._lotterytype.CorSuave);
@@ -352,7 +352,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             cellSize = cellSize3;
         }
         // text size is cached per cell size
-        int TextSize_B = (int) BA.ObjectToNumber(starter._keyvaluestore.getValue("TextSize_B" + BA.NumberToString(cellSize), 0));
+        int TextSize_B = (int) BA.ObjectToNumber(starter._keyvaluestore._getdefault("TextSize_B" + BA.NumberToString(cellSize), 0));
         if (TextSize_B == 0) {
             LabelWrapper fakeLabel = new LabelWrapper();
             fakeLabel.Initialize(ba, "");
@@ -367,7 +367,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             double textSize = (double) t2.getTextSize();
             Double.isNaN(textSize);
             t2.setTextSize((float) (textSize * 0.85d));
-            starter._keyvaluestore.putValue("TextSize_B" + BA.NumberToString(cellSize), t2.getTextSize());
+            starter._keyvaluestore._put("TextSize_B" + BA.NumberToString(cellSize), t2.getTextSize());
             TextSize_B = (int) t2.getTextSize();
         }
         int y = 0;
@@ -442,7 +442,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         } else {
             x2 = (int) ((((double) painel1.getWidth()) - (((double) starter._lotterytype.QtdHV) * ((double) cellSize))) / 2.0d);
         }
-        int TextSize_B = (int) BA.ObjectToNumber(starter._keyvaluestore.getValue("TextSize_B" + BA.NumberToString(cellSize), 0));
+        int TextSize_B = (int) BA.ObjectToNumber(starter._keyvaluestore._getdefault("TextSize_B" + BA.NumberToString(cellSize), 0));
         if (TextSize_B == 0) {
             B4XViewWrapper t = new B4XViewWrapper();
             // If no size is cached, the first button is used for measuring. It is resized and laid
@@ -455,7 +455,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             double textSize = (double) t2.getTextSize();
             Double.isNaN(textSize);
             t2.setTextSize((float) (textSize * 0.85d));
-            starter._keyvaluestore.putValue("TextSize_B" + BA.NumberToString(cellSize), t2.getTextSize());
+            starter._keyvaluestore._put("TextSize_B" + BA.NumberToString(cellSize), t2.getTextSize());
             TextSize_B = (int) t2.getTextSize();
         }
         int groups = starter._lotterytype.GruposN;
@@ -523,7 +523,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             painel1.AddView((View) b2.getObject(), Common.PerXToCurrent(25.0f, ba), topaux + Common.DipToCurrent(10), Common.PerXToCurrent(50.0f, ba), Common.DipToCurrent(40));
             // The cached grid text size is the upper limit, so this text never gets larger than
             // the numbers.
-            arfcommon._autofittextsize(ba, b2, 8, (int) BA.ObjectToNumber(starter._keyvaluestore.getValue("TextSize_B" + BA.NumberToString(cellSize), 0)));
+            arfcommon._autofittextsize(ba, b2, 8, (int) BA.ObjectToNumber(starter._keyvaluestore._getdefault("TextSize_B" + BA.NumberToString(cellSize), 0)));
             // The tag keeps the fitted text size.
             b2.setTag(b2.getTextSize());
             topaux = b2.getTop() + b2.getHeight();
@@ -560,6 +560,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this.dayImage = new ImageViewWrapper();
         this.menuPanel = new PanelWrapper();
         this._panalisar = new PanelWrapper();
+        this._iads = new ImageViewWrapper();
         return "";
     }
 	public dateutils _dateutils = null;
@@ -590,6 +591,20 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			ba.raiseEvent2(null, true, "class_globals", false);
 	}
 
+	public Object _initialize(BA _ba) throws Exception {
+		innerInitialize(_ba);
+		return this;
+	}
+
+	// The menu panels (Tag ANALISAR, COMBINAR or GERENCIAR) share the event name pMenu and fill the
+	// list with that menu's items. _loadpainel clears menuPanel and calls this, which opens ANALISAR.
+	public String _pmenu_click() throws Exception {
+		if (menuPanel.IsInitialized()) menuPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Common.Sender(ba));
+		else menuPanel = _panalisar;
+		_itenspainel(BA.ObjectToString(menuPanel.getTag()), _lista, true);
+		return "";
+	}
+
 	// Builds a list item: shows the image file when one is given, otherwise a label with the title's first letter.
 	public PanelWrapper _buildpainel(String title , String subTitle , String imageName , customlistview listView1) throws Exception{
 		PanelWrapper p = new PanelWrapper();
@@ -605,7 +620,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			// touched only after this call.
 			p.LoadLayout("d_ListaItem4",ba);
 			arfcommon._adjustfontscale(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject()));
-			_pslblimagem._settext(imageName);
+			_pslblimagem._setvvvvvvvvvvvvvvvvvvvvvvv0(imageName);
 			_pslblimagem._setenabled(false);
 		}
 		else
@@ -627,6 +642,35 @@ public String _b4xpage_appear() throws Exception{
 _loadbanner();
 _solicitarfeedback();
 return "";
+}
+// Counts the panel's appearances in "feedback" and, at the 10th, asks once for a review on the Play Store.
+public void _solicitarfeedback() throws Exception{
+ResumableSub_SolicitarFeedback rsub = new ResumableSub_SolicitarFeedback(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_SolicitarFeedback extends BA.ResumableSub {
+public ResumableSub_SolicitarFeedback(painel parent) {
+this.parent = parent;
+}
+painel parent;
+int count = 0;
+@Override
+public void resume(BA ba, Object[] results) throws Exception{
+switch (state) {
+case 0:
+state = -1;
+count = (int) (BA.ObjectToNumber(starter._keyvaluestore._getdefault("feedback", 0)) + 1);
+starter._keyvaluestore._put("feedback", count);
+if (count != 10) return;
+Common.Msgbox2Async(BA.ObjectToCharSequence("Está gostando do app? Conte-nos sua experiência 5 estrelas na Play Store!"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"Avaliar","","Agora não",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
+Common.WaitFor("msgbox_result", ba, this, null);
+state = 1;
+return;
+case 1:
+state = -1;
+if ((Integer) results[0] == DialogResponse.POSITIVE) Common.StartActivity(ba,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("market://details?id=com.example.loterias")));
+}
+}
 }
 public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception{
 ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
@@ -680,6 +724,38 @@ rootView.AddView(b4xpages._mainpage(ba)._bannerad.getObject(),0,_iads.getTop(),_
 			ba.setLastException(e20);
 Common.LogImpl("25690136",BA.ObjectToString(Common.LastException(ba)),0);
  };
+return "";
+}
+// Imports a game copied by Meus jogos (lines [app], [link], [loteria], [jogo], then "[#n]" and its
+// numbers, as formatNumbers wrote them) from the clipboard into CombsSalvar. Text of another lottery
+// or out of that pattern shows help 31.
+public String refreshMenu() throws Exception{
+String[] _lines = Common.Regex.Split("\n", new b4a.util.BClipboard().getText(ba).trim());
+List _combs = new List();
+_combs.Initialize();
+String _comb = "";
+try {
+if (_lines.length < 6 || Common.Not(_lines[2].trim().equals("[" + starter._lotterytype.Nome.replace(" 1\u00baR", "").replace(" 2\u00baR", "") + "]"))) throw new Exception("formato");
+for (int i = 5; i <= _lines.length; i++) {
+// A "[#n]" line (or the end) closes the numbers before it; wrapped lines were split at a "-".
+if (i == _lines.length || _lines[i].trim().startsWith("[#")) {
+_comb = _comb.replace(" | ", ",");
+// The copy moved a leading 00 to the end; it goes back to the front.
+if (_comb.endsWith("-00")) _comb = "00-" + _comb.substring(0, _comb.length() - 3);
+for (String _n : Common.Regex.Split("[-,|]", _comb)) Double.parseDouble(_n);
+_combs.Add(_comb);
+_comb = "";
+} else _comb = _comb + (_comb.equals("") ? "" : "-") + _lines[i].trim();
+}
+} catch (Exception e) {
+ba.setLastException(e);
+geral._showhelp(ba, 31);
+return "";
+}
+String _name = _lines[3].trim();
+b4xpages._mainpage(ba)._shareddata._initgame(0, 0, "", _name.substring(1, _name.length() - 1));
+for (int i = 0; i < _combs.getSize(); i++) b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_combs.Get(i)));
+b4xpages._showpage(ba, "CombsSalvar");
 return "";
 }
 // Enables or disables a round button and colours it to match its state.
@@ -1691,7 +1767,7 @@ return "";
                         state = 7;
                         // When the "ajuda" key is missing, the default has no "A1," in it, so the
                         // help item is shown.
-                        _a = BA.ObjectToString(parent.appStarter._keyvaluestore.Get("ajuda", ""));
+                        _a = BA.ObjectToString(parent.appStarter._keyvaluestore._getdefault("ajuda", ""));
                         continue;
                     case 7:
                         state = 18;
@@ -1976,7 +2052,7 @@ return "";
                         state = -1;
                         // An open dialog is ended with the cancel response before the page answers
                         // the close request.
-                        parent.dialog.Close(DialogResponse.CANCEL);
+                        parent.dialog._close(DialogResponse.CANCEL);
                         // Returning True tells B4XPages the page may close.
                         parent.__c.ReturnFromResumableSub(this, (Object)(parent.__c.True));
                         return;

@@ -179,7 +179,7 @@ public static String  _opendatabase() throws Exception{
 String _versao = "0";
 try {
 // Replace the local database with the bundled copy when the stored version differs
-if (!_sql1_versaobd.equals(BA.ObjectToString(_keyvaluestore.getDefault("versaobd",(Object)("0"))))) { 
+if (!_sql1_versaobd.equals(BA.ObjectToString(_keyvaluestore._getdefault("versaobd",(Object)("0"))))) { 
 if (File.Exists(File.getDirInternal(),"loterias.db")) { 
 File.Delete(File.getDirInternal(),"loterias.db");
  };
@@ -189,7 +189,7 @@ String _versaobanco = _database.ExecQuerySingleResult("SELECT Versao FROM config
 if (_versaobanco != null && !_versaobanco.equals("")) { 
 _versao = _versaobanco;
  };
-_keyvaluestore.put("versaobd",_versao);
+_keyvaluestore._put("versaobd",_versao);
 Common.LogImpl("","AbrirBD: novo bd = "+_versao,-65536);
  }else {
 _database.Initialize(File.getDirInternal(),"loterias.db",false);
@@ -327,7 +327,7 @@ this.state = 16;
 
 case 16:
 this.state = 19;
-_keyvaluestore.put("retirarads-v",1);
+_keyvaluestore._put("retirarads-v",1);
  if (true) break;
 
 case 19:
@@ -593,7 +593,7 @@ _fileprovider._initialize(processBA);
 _billing.Initialize(processBA,"billing");
 _facebooksdk._initialize(processBA);
 try { 
-DateTime.SetTimeZone(BA.ObjectToNumber(_keyvaluestore.getDefault("TimeZone",(Object)(-3))));
+DateTime.SetTimeZone(BA.ObjectToNumber(_keyvaluestore._getdefault("TimeZone",(Object)(-3))));
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6);

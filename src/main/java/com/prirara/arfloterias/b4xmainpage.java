@@ -1657,6 +1657,48 @@ break;
 
 
 
+	//-----------------------------------------
+	//monta a lista: ajuda (sempre no topo), uma linha por loteria com o último concurso e os itens extras
+	public String _loadlotteries() throws Exception{
+		String[] siglas = {"LF","MS","QN","LM","DS 1ºR","DS 2ºR","TM","DDS","S7","MM"};
+		_cvloterias._clear();
+		_cvloterias._defaulttextcolor = Common.Colors.Black;
+		_cvloterias._defaulttextbackgroundcolor = Common.Colors.White;
+		//boas-vindas até a primeira atualização
+		if(Common.Not(starter._keyvaluestore._containskey("upddia"))){
+			_cvloterias._addtextitem("Bem-vindo(a)! Toque aqui para a ajuda inicial e os nomes das loterias","ajuda");
+		}
+		SQL.CursorWrapper cur = new SQL.CursorWrapper();
+		cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._database.ExecQuery("SELECT id, Nome, Prefixo, DDS FROM loterias ORDER BY id"));
+		for(int i = 0; i < cur.getRowCount(); i++){
+			cur.setPosition(i);
+			int id = cur.GetInt("id");
+			String prefixo = cur.GetString("Prefixo").toUpperCase().replace("-","");
+			String sigla = id <= siglas.length ? siglas[id - 1] : prefixo;
+			gcombs._typeconcurso conc = gcombs.getConcurso(ba,id,false);
+			//sem arquivo de concursos: só o nome (o clique avisa que falta a atualização)
+			if(conc.N == 0){
+				_cvloterias._addtextitem("[" + sigla + "] " + cur.GetString("Nome") + "\nSem resultados", id);
+				continue;
+			}
+			//timemania, dia de sorte e +milionária: o time, o mês ou os trevos ficam no arquivo de id + 10
+			gcombs._typeconcurso concAO = null;
+			if(id == 7 || id == 8 || id == 10){
+				concAO = gcombs.getConcurso(ba,id + 10,false);
+				if(concAO.N == 0) concAO = null;
+			}
+			boolean hoje = cur.GetString("DDS").contains(BA.NumberToString(DateTime.GetDayOfWeek(DateTime.getNow())));
+			_cvloterias._add(createListItem(sigla, "i_" + prefixo.toLowerCase() + ".png", conc, concAO, prefixo, hoje), id);
+		}
+		cur.Close();
+		_cvloterias._addtextitem("Meu Sorteio: sorteie números", "sorteio");
+		_cvloterias._addtextitem("Concurso manual: adicionar ou remover", "addconc");
+		if(Common.Not(geral._premiumactive)){
+			_cvloterias._addtextitem("Quero ser Premium!", "premium");
+		}
+		return "";
+	}
+
 	public B4XViewWrapper createListItem(String AlfaOcNum, String AlfaArquivo, final gcombs._typeconcurso AlfaConcurso, gcombs._typeconcurso AlfaConcurso_AO, String AlfaPrefixo, boolean AlfaHoje) throws Exception{
 
 		B4XViewWrapper ABp_Linha = new B4XViewWrapper();
@@ -2627,20 +2669,35 @@ if (true) break;
         geral._helpbuilder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Para continuar há duas opções: recarregar as ações assistindo um anúncio ou tornar-se "))
                 .Bold().Append(BA.ObjectToCharSequence("usuário Premium")).PopAll();
 
+        _painel._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "Painel", _painel);
+        opcoesAppPage._initialize(ba);
         b4xpages._vvvvvvvvvv4(ba, "OpcoesApp", opcoesAppPage);
+        premiumScreen._initialize(ba);
         b4xpages._vvvvvvvvvv4(ba, "TelaPremium", premiumScreen);
+        analisesBasePage._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesBase", analisesBasePage);
+        analisesConcursosPage._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesConcursos", analisesConcursosPage);
+        analisesGruposPage._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesGrupos", analisesGruposPage);
+        analisesCiclosPage._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "AnalisesCiclos", analisesCiclosPage);
+        _shareddata._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "CombsSalvar", _shareddata);
+        combsPersonalizadaPage._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "CombsPersonalizada", combsPersonalizadaPage);
+        combsSurpresinhaPage._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "CombsSurpresinha", combsSurpresinhaPage);
+        combsDesdobramentoPage._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "CombsDesdobramento", combsDesdobramentoPage);
+        closingCombs._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "CombsFechamento", closingCombs);
+        gameManager._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "GerenciarJogos", gameManager);
+        filterManager._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "GerenciarFiltrar", filterManager);
+        gameAnalysisManager._initialize(ba);
         b4xpages._vvvvvvvvvv5(ba, "GerenciarAnaliseJogo", gameAnalysisManager);
 
         // Log events
@@ -2704,6 +2761,67 @@ if (true) break;
     public b4xcollections collectionsHelper = null;
     public httputils2service httpService = null;
     public xuiviewsutils viewsUtils = null;
+public String  _class_globals() throws Exception{
+contentView = new anywheresoftware.b4a.objects.B4XViewWrapper();
+xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_linfo = new anywheresoftware.b4a.objects.LabelWrapper();
+_linfo2 = new anywheresoftware.b4a.objects.LabelWrapper();
+_ltitulo = new anywheresoftware.b4a.objects.LabelWrapper();
+_lmensagemfcm = new anywheresoftware.b4a.objects.LabelWrapper();
+_lpdtitulo = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblopcoes = new anywheresoftware.b4a.objects.LabelWrapper();
+_lpdversao = new anywheresoftware.b4a.objects.LabelWrapper();
+_cvloterias = new b4a.example3.customlistview();
+_pslbl1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pslbl2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pslbl3 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pslbl4 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pslbl5 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pstitulo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pshoje = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_psimagem = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pspanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pstopo = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pditem7 = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_psplash = new anywheresoftware.b4a.objects.PanelWrapper();
+_pfundo = new anywheresoftware.b4a.objects.PanelWrapper();
+_pditem1 = new anywheresoftware.b4a.objects.PanelWrapper();
+_ptitulo2 = new anywheresoftware.b4a.objects.PanelWrapper();
+_isplash = new anywheresoftware.b4a.objects.ImageViewWrapper();
+logoImage = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imganuncio = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgarf = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgfacebook = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgfeedback = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgdlogo = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgmsg = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgopcoes = new anywheresoftware.b4a.objects.ImageViewWrapper();
+adBanner1 = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+adBanner2 = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+adBanner3 = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+_bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+drawer = new com.prirara.arfloterias.b4xdrawer();
+dialog = new com.prirara.arfloterias.b4xdialog();
+_preferencesdialog = new com.prirara.arfloterias.preferencesdialog();
+isLoaded = false;
+lastRefreshTime = 0L;
+_painel = new com.prirara.arfloterias.painel();
+opcoesAppPage = new com.prirara.arfloterias.opcoesapp();
+premiumScreen = new com.prirara.arfloterias.telapremium();
+analisesBasePage = new com.prirara.arfloterias.analisesbase();
+analisesConcursosPage = new com.prirara.arfloterias.analisesconcursos();
+analisesGruposPage = new com.prirara.arfloterias.analisesgrupos();
+analisesCiclosPage = new com.prirara.arfloterias.analisesciclos();
+_shareddata = new com.prirara.arfloterias.combssalvar();
+combsPersonalizadaPage = new com.prirara.arfloterias.combspersonalizada();
+combsSurpresinhaPage = new com.prirara.arfloterias.combssurpresinha();
+combsDesdobramentoPage = new com.prirara.arfloterias.combsdesdobramento();
+closingCombs = new com.prirara.arfloterias.combsfechamento();
+filterManager = new com.prirara.arfloterias.gerenciarfiltrar();
+gameManager = new com.prirara.arfloterias.gerenciarjogos();
+gameAnalysisManager = new com.prirara.arfloterias.gerenciaranalisejogo();
+return "";
+}
 private void innerInitialize(BA _ba) throws Exception {
         // Creates the BA only once per instance. The sub table is static, so the first instance
         // loads it and later instances reuse it.

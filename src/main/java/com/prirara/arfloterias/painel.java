@@ -734,7 +734,9 @@ String[] _lines = Common.Regex.Split("\n", new b4a.util.BClipboard().getText(ba)
 List _combs = new List();
 _combs.Initialize();
 String _comb = "";
+String _name = "";
 try {
+_name = _lines[3].trim().substring(1, _lines[3].trim().length() - 1);
 if (_lines.length < 6 || Common.Not(_lines[2].trim().equals("[" + starter._lotterytype.Nome.replace(" 1\u00baR", "").replace(" 2\u00baR", "") + "]"))) throw new Exception("formato");
 for (int i = 5; i <= _lines.length; i++) {
 // A "[#n]" line (or the end) closes the numbers before it; wrapped lines were split at a "-".
@@ -752,8 +754,7 @@ ba.setLastException(e);
 geral._showhelp(ba, 31);
 return "";
 }
-String _name = _lines[3].trim();
-b4xpages._mainpage(ba)._shareddata._initgame(0, 0, "", _name.substring(1, _name.length() - 1));
+b4xpages._mainpage(ba)._shareddata._initgame(0, 0, "", _name);
 for (int i = 0; i < _combs.getSize(); i++) b4xpages._mainpage(ba)._shareddata._addcombination(BA.ObjectToString(_combs.Get(i)));
 b4xpages._showpage(ba, "CombsSalvar");
 return "";

@@ -170,7 +170,8 @@ public class LayoutBuilder {
             if ((s = attr(p, "tag")) != null) v.setTag(String.valueOf(text(s)));
             if ((s = attr(p, "visibility")) != null) v.setVisibility(s.equals("invisible") || s.equals("1") ? View.INVISIBLE : s.equals("gone") || s.equals("2") ? View.GONE : View.VISIBLE);
             if ((s = attr(p, "enabled")) != null) v.setEnabled(!s.equals("false"));
-            if ((s = attr(p, "checked")) != null && v instanceof android.widget.CompoundButton) ((android.widget.CompoundButton) v).setChecked(s.equals("true"));
+            // The designer's checked state raises no CheckedChange: the listener is wired again after it.
+            if ((s = attr(p, "checked")) != null && v instanceof android.widget.CompoundButton) { ((android.widget.CompoundButton) v).setOnCheckedChangeListener(null); ((android.widget.CompoundButton) v).setChecked(s.equals("true")); vw.innerInitialize(ba, ev, true); }
             if ((s = attr(p, "hint")) != null && v instanceof TextView) ((TextView) v).setHint(text(s));
             views.put(key, new ViewWrapperAndAnchor(v));
             if (vw == null && v instanceof BALayout) custom = custom(p, tag, (BALayout) v, ev);

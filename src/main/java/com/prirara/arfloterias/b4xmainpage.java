@@ -2753,6 +2753,19 @@ if (true) break;
         drawer._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(true);
         return "";
     }
+    /**
+     * The side menu items (d_SideMenuMain) share this event; the item's tag picks the action.
+     */
+    public String _pditem_click() throws Exception {
+        B4XViewWrapper _item = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba));
+        drawer._setleftopen(false);
+        switch (BA.switchObjectToInt(_item.getTag(), (Object)("opcoes"), (Object)("mensagem"), (Object)("premium"))) {
+            case 0: _pages._showpage(ba, "OpcoesApp"); break;
+            case 1: _exibirmensagemfcm(); break;
+            case 2: _pages._showpage(ba, "TelaPremium"); break;
+        }
+        return "";
+    }
     public dateutils dateUtils = null;
     public main mainModule = null;
     public arfcommon commonHelper = null;

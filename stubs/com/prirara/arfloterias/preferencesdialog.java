@@ -255,6 +255,7 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
             else if (v instanceof EditText) {
                 String t = ((EditText) v).getText().toString().trim();
                 boolean number = it.ItemType.equals("Number") || it.ItemType.equals("Decimal Number");
+                if (number && t.length() == 0) { data.Remove(it.Key); continue; } // an empty number stays unset
                 Object n = t;
                 if (number && t.length() > 0) {
                     try { n = num(Double.parseDouble(t)); } catch (NumberFormatException e) { n = t; }

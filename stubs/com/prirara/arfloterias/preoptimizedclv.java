@@ -1,4 +1,4 @@
-// Stand-in for the PreoptimizedCLV library (outside code): adds empty placeholder items to a customlistview and tells the page which visible items still need their content.
+// Stand-in for the PreoptimizedCLV library (outside code): adds empty placeholder items to a customlistview and tells the page which of its visible items still need their content.
 package com.prirara.arfloterias;
 
 import anywheresoftware.b4a.B4AClass;
@@ -43,6 +43,7 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
         p.setColor(color);
         p.SetLayoutAnimated(0, 0, 0, clv._asview().getWidth(), height);
         clv._add(p, value);
+        filled.put(clv._getrawlistitem(clv._getsize() - 1).Panel.getObject(), false);
         return "";
     }
 
@@ -50,14 +51,14 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
 
     public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int height, int color, Object value) { return _additem(height, color, value); }
 
-    /** VisibleRangeChangedHandler: indexes of the items near the visible range whose content is not made yet. */
+    /** VisibleRangeChangedHandler: indexes of the AddItem items near the visible range whose content is not made yet. */
     public List _visiblerangechangedhandler(int first, int last) {
         List l = new List();
         l.Initialize();
         int n = clv._getsize(), span = Math.max(1, last - first + 1);
         for (int i = Math.max(0, first - span); i <= Math.min(n - 1, last + span); i++) {
             Object holder = clv._getrawlistitem(i).Panel.getObject();
-            if (filled.put(holder, true) == null) l.Add(i);
+            if (Boolean.FALSE.equals(filled.get(holder)) && filled.put(holder, true) != null) l.Add(i);
         }
         return l;
     }

@@ -382,7 +382,7 @@ case 53:
 //if
 this.state = 60;
 // checked today or yesterday: open online; older check: offline; never checked: warn
-if (parent._geral._lastchecktime==DateTime.GetDayOfYear(DateTime.getNow()) || parent._geral._lastchecktime==DateTime.GetDayOfYear(DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (-1)))) { 
+if (DateTime.GetDayOfYear(parent._geral._lastchecktime)==DateTime.GetDayOfYear(DateTime.getNow()) || DateTime.GetDayOfYear(parent._geral._lastchecktime)==DateTime.GetDayOfYear(DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (-1)))) { 
 this.state = 55;
 }
 else if (parent._geral._lastchecktime>0) { 
@@ -2407,7 +2407,7 @@ if (true) break;
     }
     public b4xdialog dialog = null;
 
-	// Back key: the preferences dialog handles it first; otherwise the main dialog is cancelled.
+	// Back key: the preferences dialog, then the main dialog, takes it first; with none open the page closes.
 	public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 		public ResumableSub_B4XPage_CloseRequest(b4xmainpage parent) {
 			this.parent = parent;
@@ -2440,7 +2440,11 @@ if (true) break;
 						return;
 					case 6:
 						state = -1;
-						parent.dialog._close(DialogResponse.CANCEL);
+						// An open dialog takes the back key: it is cancelled and the page stays.
+						if (parent.dialog._close(DialogResponse.CANCEL)) {
+							Common.ReturnFromResumableSub(this, false);
+							return;
+						}
 						Common.ReturnFromResumableSub(this, true);
 						return;
 				}
@@ -2764,6 +2768,11 @@ if (true) break;
             case 1: _exibirmensagemfcm(); break;
             case 2: _pages._showpage(ba, "TelaPremium"); break;
         }
+        return "";
+    }
+    /** A link of the last message (ExibirMensagemFCM, CSBuilder.Clickable "MensagemFCM") opens in the browser. */
+    public String _mensagemfcm_click(Object _tag) throws Exception {
+        Common.StartActivity(ba, (Object) (anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_tag))));
         return "";
     }
     public dateutils dateUtils = null;

@@ -349,7 +349,7 @@ return -1;
 }
 
 public static boolean isFibonacci(anywheresoftware.b4a.BA _ba,int _n) throws Exception{
-int[] _f = {};
+int[] _f = {1,2,3,5,8,13,21,34,55,89};
 for (int _i = 0; _i < 10; _i++) {
 if (_n==BA.ObjectToNumber(Integer.valueOf(_f[_i]))) {
 return true;

@@ -375,6 +375,7 @@ public class geral {
 		_helpbuilder = new CSBuilder();
 		_lastchecktime = 0L;
 		resultCache = new Map();
+		resultCache.Initialize();
 		return "";
 	}
 

@@ -4531,8 +4531,8 @@ public void refreshResults() throws Exception{
 						// The contest loop runs over the inclusive range conci-1 to concf-1. For
 						// example, conci=3 and concf=5 give _c = 2, 3, 4. If concf is below conci,
 						// the step is +1 and the loop runs zero times.
-						limit16 = (int) (BA.ObjectToNumber(parent._concursos.Get((Object)("concf")))-1);
-						_c = (int) (BA.ObjectToNumber(parent._concursos.Get((Object)("conci")))-1);
+						limit16 = (int) (BA.ObjectToNumber(parent.conferenceSettings.Get((Object)("concf")))-1);
+						_c = (int) (BA.ObjectToNumber(parent.conferenceSettings.Get((Object)("conci")))-1);
 						this.state = 56;
 						if (true) break;
 
@@ -4540,7 +4540,7 @@ public void refreshResults() throws Exception{
 						this.state = 4;
 						// The sub suspends until startConferir raises "complete". State 58 then
 						// takes that contest's partial map from result[0].
-						parent.__c.WaitFor("complete", ba, this, parent.startConferir(parent._prejogos,_c));
+						parent.__c.WaitFor("complete", ba, this, parent.startConferir(parent.games,_c));
 						this.state = 58;
 						return;
 
@@ -5461,7 +5461,7 @@ public void _bopcoes_click() throws Exception{
                                 continue;
                             case 110:
                                 state = 25;
-                                parent.loadGames();
+                                parent.resetState();
                                 Common.ToastMessageShow(BA.ObjectToCharSequence("Jogo renomeado." + _txt), false);
                                 continue;
                             case 111:

@@ -47,7 +47,8 @@ public class main extends Activity {
     }
 
     private void createWhenStarterRan() {
-        if (isFinishing()) return;
+        // As in B4A, Activity_Create runs once the activity is up, right before Activity_Resume.
+        if (isFinishing() || created || !resumed) return;
         if (starter.processBA == null) {
             BA.handler.postDelayed(this::createWhenStarterRan, 20);
             return;
@@ -67,6 +68,7 @@ public class main extends Activity {
         super.onResume();
         resumed = true;
         if (created) resumeModule();
+        else BA.handler.post(this::createWhenStarterRan);
     }
 
     private void resumeModule() {

@@ -166,6 +166,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			// The soft colour keeps the same RGB with alpha 100. The indices 1..3 skip the alpha
 			// at index 0.
 			starter._lotterytype.CorSuave = Common.Colors.ARGB(100, _rgb[1], _rgb[2], _rgb[3]);
+			colorState1 = Common.Colors.White; corPrincipal = starter._lotterytype.Cor; corDestaque = Common.Colors.DarkGray; borderColor = Common.Colors.Gray; // number cells: plain, chosen, fixed (applyState)
 
 			starter._lotterytype.Concursos.Initialize();
 			// The list read from the file replaces the one initialized above.

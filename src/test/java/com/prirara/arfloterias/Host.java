@@ -119,4 +119,22 @@ public final class Host {
         }
         return file;
     }
+
+    /** As a new process: the app's once-a-process state (process BAs, process globals, running modules) is
+     *  cleared, since the tests share one JVM. Call before start() where a test needs the starter to run. */
+    public static void newProcess() throws Exception {
+        for (Class<?> c : new Class<?>[]{main.class, starter.class, alarmloterias.class, firebasemessaging.class})
+            c.getField("processBA").set(null, null);
+        for (String f : new String[]{"processGlobalsDone", "firstTime", "com.facebook.FacebookSdk.initialized"}) {
+            java.lang.reflect.Field field = f.contains(".") ? com.facebook.FacebookSdk.class.getDeclaredField("initialized") : main.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, f.equals("firstTime"));
+        }
+        for (String f : new String[]{"modules", "running", "pending", "waits"}) {
+            java.lang.reflect.Field field = anywheresoftware.b4a.BA.class.getDeclaredField(f);
+            field.setAccessible(true);
+            Object o = field.get(null);
+            if (o instanceof Map) ((Map<?, ?>) o).clear(); else ((java.util.Collection<?>) o).clear();
+        }
+    }
 }

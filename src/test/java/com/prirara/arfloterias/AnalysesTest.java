@@ -1,0 +1,197 @@
+package com.prirara.arfloterias;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.keywords.DateTime;
+import b4a.example3.customlistview;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** JOBS 9-12: the analyses, each reached main page -> Mega-Sena row -> Painel -> its ANALISAR entry. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysesTest {
+    /** Three Mega-Sena draws: 04 and 15 come out twice, 05 in the last two draws in a row. */
+    static final String DRAWS = draw(1, "01/12/2026", "04|15|23|37|41|58") + draw(2, "05/12/2026", "01|02|03|04|05|06")
+            + draw(3, "08/12/2026", "05|10|15|20|30|50");
+
+    static String draw(int n, String date, String numbers) {
+        return "\"" + n + "\",\"" + date + "\",\"" + numbers + "|\",\"" + numbers + "|\",\"1.234,56|45.678,90|0,00|\"\n";
+    }
+
+    /** Writes the draw file, starts the app, taps the Mega-Sena row and the panel's menu entry. */
+    static main open(String draws, String entry) throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "megasena.inf").toPath(), draws.getBytes(StandardCharsets.UTF_8));
+        Host.newProcess();
+        main activity = Host.start().get();
+        geral._lastchecktime = DateTime.GetDayOfYear(DateTime.getNow()); // as after today's update
+        tapItem(b4xpages._mainpage(activity.activityBA)._cvloterias, 2);
+        return menu(activity, entry);
+    }
+
+    /** Back to the panel (as the back key does) and its menu entry. */
+    static main menu(main activity, String entry) throws Exception {
+        b4xpages._showpage(activity.activityBA, "Painel");
+        tapItem(b4xpages._mainpage(activity.activityBA)._painel._lista, entry);
+        return activity;
+    }
+
+    static void tapItem(customlistview list, Object value) {
+        for (int i = 0; i < list._getsize(); i++)
+            if (String.valueOf(list._getvalue(i)).equals(String.valueOf(value))) {
+                ((View) list._getrawlistitem(i).Panel.getObject()).performClick();
+                Host.settle();
+                return;
+            }
+        throw new AssertionError("no list item " + value);
+    }
+
+    static String screen(main activity) {
+        return "|" + String.join("|", Host.texts(activity)) + "|";
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Clicks the view showing this text (or its first clickable parent), as a finger does. */
+    static void tap(main activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view " + text + " in " + screen(activity));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Host.settle();
+    }
+
+    /** Picks an option in the open filter dialog's "Últimos concursos" spinner. */
+    static void pick(View v, String option) {
+        if (v instanceof Spinner) {
+            Spinner s = (Spinner) v;
+            for (int i = 0; i < s.getCount(); i++) if (s.getItemAtPosition(i).toString().equals(option)) s.setSelection(i);
+        } else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pick(((ViewGroup) v).getChildAt(i), option);
+    }
+
+    @Test
+    public void analisesBaseCountsEachNumberAndFiltersTheDraws() throws Exception {
+        main activity = open(DRAWS, "melhores-1");
+        String s = screen(activity);
+        // number | times drawn | average gap | last draw | estimate
+        assertTrue(s, s.contains("Os melhores números (3)"));
+        assertTrue(s, s.contains("|15|2|1,5|3|Provável em 2c.|"));
+        assertTrue(s, s.contains("|04|2|1|2|Pouco provável|"));
+        assertTrue(s, s.contains("|58|1|1|1|Atrasado|"));
+        assertFalse(s, s.contains("|07|"));
+
+        tap(activity, "☰");
+        pick(activity.getWindow().getDecorView(), "1");
+        tap(activity, "Filtrar");
+        s = screen(activity);
+        assertTrue(s, s.contains("Os melhores números (1)") && s.contains("|15|1|1|3|Provável|"));
+        assertFalse(s, s.contains("|58|"));
+    }
+
+    @Test
+    public void analisesBaseSumsAndRunsOfTheDraws() throws Exception {
+        main activity = open(DRAWS, "somatorio");
+        String s = screen(activity);
+        assertTrue(s, s.contains("|Possível da loteria|Máx.|Últimos núms.|345|Mín.|Primeiros núms.|21|"));
+        assertTrue(s, s.contains("|Sorteados da loteria|Máx.|Conc. 1|178|Mín.|Conc. 2|21|"));
+
+        s = screen(menu(activity, "repsequencia"));
+        // Only 05 came out in two draws in a row (3 and 2, read from the newest back), a run that ended at draw 1
+        assertTrue(s, s.contains("|Número 05|Máx.|Maior sequência|2|Mín.|Menor sequência|2|"));
+        assertEquals(s, 1, s.split("Número ").length - 1);
+    }
+
+    @Test
+    public void analisesConcursosListsFiltersAndComparesWithPreviousDraws() throws Exception {
+        main activity = open(DRAWS, "concursos");
+        String s = screen(activity);
+        assertTrue(s, s.contains("|3|08/12/2026|Ver detalhes|05-10-15-20-30-50|Somatório: 130 | Par/Ímpar: 04-02"));
+        assertTrue(s, s.indexOf("|3|08/12/2026|") < s.indexOf("|2|05/12/2026|") && s.indexOf("|2|05/12/2026|") < s.indexOf("|1|01/12/2026|"));
+        tap(activity, "08/12/2026");
+        assertEquals("Concurso 3", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+
+        // Filter: at least 4 even numbers leaves draw 3 only
+        tap(activity, "☰");
+        for (int i = 0; i < 4; i++) tap(activity, "+");
+        tap(activity, "Filtrar");
+        s = screen(activity);
+        assertTrue(s, s.contains("|3|08/12/2026|") && !s.contains("|2|05/12/2026|") && s.contains("Exibindo 1 concurso(s) - 33%"));
+
+        // Repeats of the previous draw: 05 in draw 3, 04 in draw 2; with two previous draws 05 and 15 in draw 3
+        s = screen(menu(activity, "repconcursos"));
+        assertTrue(s, s.contains("|3|08/12/2026|1 reps.|") && s.contains("|2|05/12/2026|1 reps.|"));
+        tap(activity, "☰");
+        tap(activity, "Dois concursos");
+        s = screen(activity);
+        assertTrue(s, s.contains("Rep. do concurso anterior (2)") && s.contains("|3|08/12/2026|2 reps.|") && !s.contains("|2|05/12/2026|"));
+    }
+
+    @Test
+    public void analisesGruposSharesOfEachGroupFilterAndHelp() throws Exception {
+        main activity = open(DRAWS, "grupos-par");
+        String s = screen(activity);
+        // 2 + 3 + 4 even numbers of 18 drawn
+        assertTrue(s, s.contains("Pares e ímpares (3)") && s.contains("|Grupo 1|50.00%|Par|") && s.matches("(?s).*\\|04-02 . 33%\\|.*"));
+        tap(activity, "☰");
+        pick(activity.getWindow().getDecorView(), "1");
+        tap(activity, "Ok");
+        s = screen(activity);
+        assertTrue(s, s.contains("Pares e ímpares (1)") && s.contains("|Grupo 1|66.67%|Par|"));
+
+        s = screen(menu(activity, "grupos-quad"));
+        // Quadrant 1 (01-05, 11-15, 21-25): 3 + 5 + 2 of 18
+        assertTrue(s, s.contains("|Grupo 1|55.56%|Quad 1|"));
+        tap(activity, "?");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void analisesCiclosCurrentAndPreviousCycle() throws Exception {
+        // Draws 1-10 bring out 01..60 in order (a full cycle), draw 11 brings 01..06 again.
+        StringBuilder draws = new StringBuilder();
+        for (int n = 1; n <= 11; n++) {
+            StringBuilder nums = new StringBuilder();
+            for (int k = 1; k <= 6; k++) nums.append(k > 1 ? "|" : "").append(String.format("%02d", ((n - 1) % 10) * 6 + k));
+            draws.append(draw(n, String.format("%02d/11/2026", n), nums.toString()));
+        }
+        main activity = open(draws.toString(), "ciclos");
+        String s = screen(activity);
+        assertTrue(s, s.contains("|Início do ciclo: 11\nProvável final: 20 (falta 9)\nMédia geral: 9\nCiclo atual da loteria|"));
+        assertEquals(Color.WHITE, ((TextView) find(activity.getWindow().getDecorView(), "06")).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) find(activity.getWindow().getDecorView(), "07")).getCurrentTextColor());
+
+        tap(activity, "◀");
+        s = screen(activity);
+        assertTrue(s, s.contains("|Início do ciclo: 11\nProvável final: 20 (falta 10)\nMédia geral: 9\nCiclo de 1 concurso(s) anterior(es)|"));
+        assertEquals(Color.BLACK, ((TextView) find(activity.getWindow().getDecorView(), "06")).getCurrentTextColor());
+        tap(activity, "▶");
+        assertTrue(screen(activity).contains("Ciclo atual da loteria"));
+    }
+}

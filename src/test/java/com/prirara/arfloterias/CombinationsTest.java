@@ -1,0 +1,243 @@
+package com.prirara.arfloterias;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.keywords.DateTime;
+import b4a.example3.customlistview;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.keywords.Common;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CombinationsTest {
+    /** Main page → lottery row → Painel → menu (COMBINAR, GERENCIAR) → menu item → quantity picker entry; returns the main page. */
+    static b4xmainpage open(main activity, int lottery, String menuTag, String item, String quantity) throws Exception {
+        b4xmainpage page = b4xpages._mainpage(activity.activityBA);
+        geral._lastchecktime = DateTime.GetDayOfYear(DateTime.getNow()); // as after today's update
+        for (int i = 0; i < page._cvloterias._getsize(); i++)
+            if (String.valueOf(lottery).equals(String.valueOf(page._cvloterias._getvalue(i))))
+                ((View) page._cvloterias._getrawlistitem(i).Panel.getObject()).performClick();
+        Host.settle();
+        if (menuTag == null) return page;
+        ((View) page._painel.rootView.getObject()).findViewWithTag(menuTag).performClick();
+        Host.settle();
+        customlistview menu = page._painel._lista;
+        for (int i = 0; i < menu._getsize(); i++)
+            if (item.equals(menu._getvalue(i))) ((View) menu._getrawlistitem(i).Panel.getObject()).performClick();
+        Host.settle();
+        if (quantity != null) click(activity, quantity);
+        return page;
+    }
+
+    /** Clicks the clickable view holding this text. */
+    static void click(main activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " in " + Host.texts(activity), v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        Host.settle();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static main start() throws Exception {
+        java.nio.file.Files.write(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "megasena.inf").toPath(),
+                ("\"2799\",\"10/12/2026\",\"02|11|19|30|44|60|\",\"60|02|11|19|30|44|\",\"0,00|0,00|0,00|\"\n"
+                + "\"2800\",\"13/12/2026\",\"04|15|23|37|41|58|\",\"58|04|23|15|41|37|\",\"1.234,56|45.678,90|0,00|\"\n").getBytes());
+        return Host.start().get();
+    }
+
+    /** Surpresinha for 8 numbers with 2 primes, 1 Fibonacci and 3 border numbers: 5 games, each obeying all three. */
+    @Test
+    public void surpresinhaGamesObeyTheChosenCounts() throws Exception {
+        main activity = start();
+        combssurpresinha s = open(activity, 2, "COMBINAR", "combssurpresinha", "8 números").combsSurpresinhaPage;
+        ((View) s._ckprimo.getObject()).performClick();
+        s._dprimo._setselectedvalue(2);
+        ((View) s._ckfibonacci.getObject()).performClick();
+        s._dfibonacci._setselectedvalue(1);
+        ((View) s._ckbordameio.getObject()).performClick();
+        s._dborda._setselectedvalue(3);
+        s._dqtd._setselectedvalue(5);
+        ((View) s._bprocessar.getObject()).performClick();
+        Host.settle();
+        combssalvar saved = b4xpages._mainpage(activity.activityBA)._shareddata;
+        assertEquals(5, saved._combinations.getSize());
+        java.util.List<Integer> primes = java.util.Arrays.asList(2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31, 37, 41, 43, 47, 53, 59);
+        java.util.List<Integer> fib = java.util.Arrays.asList(1, 2, 3, 5, 8, 13, 21, 34, 55);
+        for (int g = 0; g < 5; g++) {
+            String[] game = String.valueOf(saved._combinations.Get(g)).split("-");
+            int p = 0, f = 0, b = 0;
+            for (String n : game) {
+                int x = Integer.parseInt(n);
+                if (primes.contains(x)) p++;
+                if (fib.contains(x)) f++;
+                if (x <= 10 || x > 50 || x % 10 <= 1) b++;
+            }
+            assertEquals(saved._combinations.Get(g) + "", "8 2 1 3", game.length + " " + p + " " + f + " " + b);
+        }
+    }
+
+    /** Personalizada (6 numbers): 7 picked is refused, 6 picked are added as tapped; random fill adds another valid game. */
+    @Test
+    public void personalizadaValidatesAndAddsThePickedGame() throws Exception {
+        main activity = start();
+        combspersonalizada p = open(activity, 2, "COMBINAR", "combspersonalizada", "6 números (padrão)").combsPersonalizadaPage;
+        View grid = (View) p._pnumeros.getObject();
+        for (int n : new int[]{5, 12, 23, 34, 45, 56, 60}) grid.findViewWithTag("1," + n).performClick();
+        assertEquals("Números demais! Retire 1.", p._linfo.getText());
+        assertFalse(p._bprocessar.getEnabled());
+        grid.findViewWithTag("1,60").performClick();
+        assertEquals("Pronto para adicionar", p._linfo.getText());
+        ((View) p._bprocessar.getObject()).performClick();
+        ((View) p._baleatorio.getObject()).performClick();
+        ((View) p._bprocessar.getObject()).performClick();
+        Host.settle();
+        List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
+        assertEquals(2, saved.getSize());
+        assertEquals("05-12-23-34-45-56", saved.Get(0));
+        assertEquals(6, new java.util.HashSet<>(java.util.Arrays.asList(String.valueOf(saved.Get(1)).split("-"))).size());
+    }
+
+    /** Desdobramento of 8 picked numbers into 6-number games: C(8,6) = 28 distinct games of those numbers; sampling lowers the count. */
+    @Test
+    public void desdobramentoWheelsThePickedNumbers() throws Exception {
+        main activity = start();
+        combsdesdobramento d = open(activity, 2, "COMBINAR", "combsdesdobramento", "6 números (padrão)").combsDesdobramentoPage;
+        View grid = (View) d._pnumeros.getObject();
+        java.util.Set<String> picked = new java.util.HashSet<>(java.util.Arrays.asList("03", "09", "14", "22", "31", "40", "47", "58"));
+        for (String n : picked) grid.findViewWithTag("1," + Integer.parseInt(n)).performClick();
+        assertTrue(String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()), String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()).endsWith("\n28 combinações"));
+        ((View) d._bprocessar.getObject()).performClick();
+        Host.settle();
+        List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
+        java.util.Set<String> games = new java.util.HashSet<>();
+        for (int i = 0; i < saved.getSize(); i++) {
+            java.util.List<String> g = java.util.Arrays.asList(String.valueOf(saved.Get(i)).split("-"));
+            assertTrue(g + "", g.size() == 6 && picked.containsAll(g));
+            games.add(String.valueOf(saved.Get(i)));
+        }
+        assertEquals(28, games.size());
+        b4xpages._showpage(activity.activityBA, "CombsDesdobramento");
+        ((View) d._bamostragem.getObject()).performClick();
+        Host.settle();
+        click(activity, "5 - Método de varredura");
+        assertTrue(String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()), String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()).endsWith("\n~9 combinações (redução de 66.7%)"));
+    }
+
+    /** Fechamento: the table lists the Mega-Sena closings; A2MO (8 variables, 28 games) on 8 picked numbers builds its 28 games. */
+    @Test
+    public void fechamentoBuildsTheChosenClosing() throws Exception {
+        main activity = start();
+        combsfechamento f = open(activity, 2, "COMBINAR", "combsfechamento", "6 números (padrão)").closingCombs;
+        click(activity, ">");
+        click(activity, "A2MO");
+        View grid = (View) f._pnumeros.getObject();
+        java.util.Set<String> picked = new java.util.HashSet<>(java.util.Arrays.asList("01", "07", "13", "20", "26", "33", "49", "60"));
+        for (String n : picked) grid.findViewWithTag("1," + Integer.parseInt(n)).performClick();
+        ((View) f._bprocessar.getObject()).performClick();
+        Host.settle();
+        List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
+        java.util.Set<String> games = new java.util.HashSet<>();
+        for (int i = 0; i < saved.getSize(); i++) {
+            java.util.List<String> g = java.util.Arrays.asList(String.valueOf(saved.Get(i)).split("-"));
+            assertTrue(g + "", g.size() == 6 && picked.containsAll(g));
+            games.add(String.valueOf(saved.Get(i)));
+        }
+        assertEquals(28, games.size());
+    }
+
+    /** CombsSalvar: games listed with their cost; clear empties it; a blank name is refused; named and saved, GerenciarJogos lists it. */
+    @Test
+    public void salvarSavesTheGamesUnderTheirName() throws Exception {
+        main activity = start();
+        combspersonalizada p = open(activity, 2, "COMBINAR", "combspersonalizada", "6 números (padrão)").combsPersonalizadaPage;
+        combssalvar s = b4xpages._mainpage(activity.activityBA)._shareddata;
+        click(activity, "Aleatório");
+        click(activity, "Adicionar");
+        click(activity, "Ver combs.");
+        assertEquals("(1) Valor estimado em R$ 6,00", s._lcusto.getText());
+        click(activity, "✖");
+        assertEquals("Nenhuma combinação", s._lcusto.getText());
+        click(activity, "Voltar");
+        for (int i = 0; i < 2; i++) {
+            click(activity, "Aleatório");
+            click(activity, "Adicionar");
+        }
+        click(activity, "Ver combs.");
+        assertEquals("(2) Valor estimado em R$ 12,00", s._lcusto.getText());
+        for (String name : new String[]{"  ", "Meu jogo/2"}) {
+            click(activity, "jogo-001");
+            ((android.widget.EditText) find(activity.getWindow().getDecorView(), "jogo-001")).setText(name);
+            click(activity, "Ok!");
+            assertEquals(name.trim().isEmpty() ? "jogo-001" : "Meu_jogo-2", s._bnomearquivo.getText());
+        }
+        assertEquals("Meu_jogo-2", s._bnomearquivo.getText());
+        click(activity, "Salvar");
+        java.io.File saved = new java.io.File(activity.getFilesDir(), "ms-Meu_jogo-2.arfl");
+        assertEquals(java.util.Arrays.asList(s._combinations.Get(0), s._combinations.Get(1)), java.nio.file.Files.readAllLines(saved.toPath()));
+        open(activity, 2, "GERENCIAR", "gerenciarjogos", null);
+        assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("Meu_jogo-2\nCriado em " + DateTime.Date(DateTime.getNow()) + " com 2 combinações"));
+    }
+
+    /** desdobramentos: binomials, ranks and unranks, full and sampled wheels, odds; gcombs statistics that the Surpresinha filters read. */
+    @Test
+    public void wheelsOddsAndStatistics() throws Exception {
+        main activity = start();
+        open(activity, 2, null, null, null);
+        desdobramentos d = gcombs._splits;
+        assertEquals(50063860, d._binomial(60, 6), 0);
+        assertEquals(0, d._binomial(3, 5), 0);
+        assertEquals(56 / 6.0, d._binomialratio(8, 6, 5), 1e-9);
+        // every 6 of 8 in lexicographic order: rank i+1, unrank back, and the full wheel lists them all
+        String nums = "03-09-14-22-31-40-47-58";
+        List all = d._generatecombinations(nums, "_", 6);
+        assertEquals(28, all.getSize());
+        String[] n = nums.split("-");
+        for (int r = 1; r <= 28; r++) {
+            int[] pos = d._unrank(r, 8, 6);
+            assertEquals(r, d._combinationrank(pos, 8, 6), 0);
+            StringBuilder g = new StringBuilder();
+            for (int i : pos) g.append(g.length() > 0 ? "-" : "").append(n[i]);
+            assertEquals(all.Get(r - 1), g.toString());
+        }
+        assertEquals(all.toString(), wheel(d, 6, 0, nums, "", 1, 28, 28).toString());
+        // sampling with step 3 takes ranks 1, 4, ..., 28; fixed numbers join every game
+        List sample = wheel(d, 6, 0, nums, "", 3, 28, 28 / 3.0);
+        assertEquals(10, sample.getSize());
+        for (int i = 0; i < 10; i++) assertEquals(all.Get(3 * i), sample.Get(i));
+        List fixed = wheel(d, 6, 2, "03-09-14-22-31", "40-47", 1, 10, 10);
+        assertEquals(10, fixed.getSize());
+        assertEquals("03-09-14-22-40-47", fixed.Get(0));
+        // odds "1 in N" of the Mega-Sena with 6 numbers: sena, quina, quadra
+        assertEquals(50063860, d.hypergeometric(60, 6, 6, 6), 1e-3);
+        assertEquals(154518.1, d.hypergeometric(60, 6, 6, 5), 0.1);
+        assertEquals(2332.1, d.hypergeometric(60, 6, 6, 4), 0.1);
+        assertEquals(50063860 / 2.0, d._oddseither(60, 7, 6, 6, 6) / 7 * 2 * 7 / 2, 1e-3 * 50063860);
+        // the counts the Surpresinha filters compare
+        Map st = gcombs._computestatistics(activity.activityBA, "04-15-23-37-41-58");
+        assertEquals("178 02-04 3 0 3", st.Get("somatorio") + " " + st.Get("par-impar") + " " + st.Get("primo") + " " + st.Get("fibonacci") + " " + st.Get("borda"));
+    }
+
+    static List wheel(desdobramentos d, int marks, int fixed, String nums, String fixedNums, double step, double total, double count) throws Exception {
+        Common.ResumableSubWrapper rs = d._combinenumbers(marks, fixed, nums, fixedNums, step, total, count, "");
+        Host.settle();
+        return ((desdobramentos.ResumableSub_CombinarNumeros) rs.getObject())._lista;
+    }
+}

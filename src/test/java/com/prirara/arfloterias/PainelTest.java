@@ -1,0 +1,168 @@
+package com.prirara.arfloterias;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import b4a.example3.customlistview;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PainelTest {
+    static final String DRAWS =
+            "\"1\",\"01/12/2026\",\"04|15|23|37|41|58|\",\"58|04|23|15|41|37|\",\"1.234,56|45.678,90|0,00|\"\n"
+          + "\"2\",\"05/12/2026\",\"01|02|03|04|05|06|\",\"06|05|04|03|02|01|\",\"1.234,56|45.678,90|0,00|\"\n"
+          + "\"3\",\"08/12/2026\",\"05|10|15|20|30|50|\",\"50|30|20|15|10|05|\",\"1.234,56|45.678,90|0,00|\"\n";
+
+    /** Starts the app with Mega-Sena's draws and a nickname, and taps its row on the main page. */
+    static main startAtPanel() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        Files.write(new File(dir, "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
+        main a = Host.start().get();
+        geral._lastchecktime = DateTime.getNow(); // as the update leaves it
+        starter._keyvaluestore._put("Apelido_MS", "MEGA SENA");
+        click(b4xpages._mainpage(a.activityBA)._cvloterias, "2");
+        return a;
+    }
+
+    /** Panel: name, nickname, draw days, the ANALISAR list; every menu entry opens its page with its option. */
+    @Test
+    public void panelShowsTheLotteryAndEachMenuEntryOpensItsPage() throws Exception {
+        main a = startAtPanel();
+        painel pn = b4xpages._mainpage(a.activityBA)._painel;
+        assertSame(pn, top(a));
+        assertEquals("Loterias - Mega-Sena\nMEGA SENA", pn._lloteria.getText());
+        // Mega-Sena draws on Tuesday, Thursday and Saturday (DDS "3,5,7"); today's label is in its colour.
+        for (Object l : new Object[]{pn._lter.getObject(), pn._lqui.getObject(), pn._lsab.getObject()})
+            assertTrue(Arrays.asList(Colors.LightGray, starter._lotterytype.Cor).contains(color(l)));
+        for (Object l : new Object[]{pn._lseg.getObject(), pn._lqua.getObject(), pn._lsex.getObject(), pn._ldom.getObject()})
+            assertNotEquals(Colors.LightGray, color(l));
+        assertEquals(Arrays.asList("ajuda", "concursos", "melhores-1", "melhores-2", "melhores-3", "grupos-par", "grupos-primo",
+                "grupos-fibonacci", "grupos-quad", "grupos-borda", "grupos-linha", "grupos-col", "repconcursos", "repsequencia",
+                "somatorio", "ciclos"), values(pn._lista));
+        assertTrue(Host.texts(a).contains("3")); // the last draw's number on "Concursos da loteria"
+
+        ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("",
+                "[Loterias]\n[link]\n[Mega-Sena]\n[Meu jogo]\n[#1]\n04-15-23-37-41-58"));
+        b4xmainpage mp = b4xpages._mainpage(a.activityBA);
+        for (String menu : new String[]{"ANALISAR", "COMBINAR", "GERENCIAR"}) {
+            ((View) pn.rootView.getObject()).findViewWithTag(menu).performClick();
+            Host.settle();
+            for (Object v : values(pn._lista)) {
+                if (v.equals("ajuda") || v.equals("calculadora")) continue;
+                click(pn._lista, v);
+                String k = (String) v;
+                if (k.startsWith("combs") && !k.equals("combsrapido")) clickText(a, "8 números"); // the quantity picker
+                if (k.equals("combsrapido")) clickText(a, "Ok");
+                Object page = top(a);
+                String screen = String.join("\n", Host.texts(a));
+                if (k.equals("concursos") || k.equals("repconcursos")) assertEquals(k, mp.analisesConcursosPage._selectedtype);
+                else if (k.startsWith("melhores") || k.equals("somatorio") || k.equals("repsequencia")) assertEquals(k, mp.analisesBasePage._analysistype);
+                else if (k.startsWith("grupos")) assertEquals(k, mp.analisesGruposPage._grupo);
+                else if (k.equals("ciclos")) assertSame(mp.analisesCiclosPage, page);
+                else if (k.equals("combsrapido") || k.equals("gerenciarimportar")) assertSame(k, mp._shareddata, page);
+                else if (k.startsWith("combs")) assertTrue(k + screen, screen.contains("(8)"));
+                assertSame(k, b4xpages._getpage(a.activityBA, pageOf(k)), page);
+                b4xpages._closepage(a.activityBA, page);
+                Host.settle();
+            }
+        }
+        System.out.println("COMBS " + mp._shareddata._combinations.getSize() + " " + mp._shareddata._combinations.Get(0));
+    }
+
+    /** "calculadora" with 7 numbers and 2 games: C(60,6)/7 combinations, 7 x R$ 6,00 a game, odds halved per prize. */
+    @Test
+    public void calculatorGivesCombinationsCostAndOddsForThePickedCount() throws Exception {
+        main a = startAtPanel();
+        painel pn = b4xpages._mainpage(a.activityBA)._painel;
+        ((View) pn.rootView.getObject()).findViewWithTag("COMBINAR").performClick();
+        Host.settle();
+        click(pn._lista, "calculadora");
+        List<View> plus = find(a, "+");
+        plus.get(0).performClick(); // numbers 6 -> 7
+        plus.get(1).performClick(); // games 1 -> 2
+        clickText(a, "Ok");
+        String msg = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(msg, msg.contains("Existem 7.151.980 de combinações"));
+        assertTrue(msg, msg.contains("O custo estimado de 1 jogo é de R$ 42,00."));
+        assertTrue(msg, msg.contains("Com 2 jogo(s) seu custo estimado será de R$ 84,00 e a sua probabilidade de ganhar o prêmio máximo será de 1 em 3.575.990."));
+        assertTrue(msg, msg.contains("- 1 em 22.491 na faixa 5\n- 1 em 519 na faixa 4\n"));
+    }
+
+    static String pageOf(String k) {
+        if (k.contains("concursos")) return "AnalisesConcursos";
+        if (k.startsWith("melhores") || k.equals("somatorio") || k.equals("repsequencia")) return "AnalisesBase";
+        if (k.startsWith("grupos")) return "AnalisesGrupos";
+        if (k.equals("ciclos")) return "AnalisesCiclos";
+        if (k.equals("combsrapido") || k.equals("gerenciarimportar")) return "CombsSalvar";
+        return k.replace("combs", "Combs").replace("gerenciar", "Gerenciar").replace("personalizada", "Personalizada")
+                .replace("surpresinha", "Surpresinha").replace("fechamento", "Fechamento").replace("desdobramento", "Desdobramento")
+                .replace("jogos", "Jogos").replace("analisejogo", "AnaliseJogo").replace("filtrar", "Filtrar");
+    }
+
+    static int color(Object view) {
+        return ((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), view)).getColor();
+    }
+
+    static List<Object> values(customlistview clv) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < clv._getsize(); i++) out.add(clv._getvalue(i));
+        return out;
+    }
+
+    static void click(customlistview clv, Object value) {
+        int i = values(clv).indexOf(value);
+        for (int j = 0; j < clv._getsize(); j++) if (String.valueOf(clv._getvalue(j)).equals(value)) i = j;
+        assertTrue("no item " + value, i >= 0);
+        ((View) clv._getrawlistitem(i).Panel.getObject()).performClick();
+        Host.settle();
+    }
+
+    static Object top(main a) throws Exception {
+        java.lang.reflect.Field f = b4xpagesmanager.class.getDeclaredField("stack");
+        f.setAccessible(true);
+        List<?> l = (List<?>) f.get(b4xpages._getmanager(a.activityBA));
+        return l.get(l.size() - 1);
+    }
+
+    static List<View> find(Activity a, String text) {
+        ArrayList<View> out = new ArrayList<>(), shown = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : out) if (v.isShown() && text.equals(((TextView) v).getText().toString())) shown.add(v);
+        return shown;
+    }
+
+    /** Clicks the shown view with exactly this text (or its clickable holder), then lets the app run. */
+    static void clickText(Activity a, String text) {
+        List<View> l = find(a, text);
+        assertTrue("no " + text, !l.isEmpty());
+        View v = l.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        Host.settle();
+    }
+}

@@ -1218,9 +1218,9 @@ _total = _total-_t;
 _pos[_k-_i] = (int) (_n-1-_rx);
  }
 };
-// The last index is always lowered by total+1, even when total is 0, and the repair loop below
-// restores the order. For rank 1 above, {0,1} becomes {0,0} here and is repaired back to {0,1}.
-if (_total>=0) { 
+// Only a fractional rank leaves a remainder (below 1): the last index is then lowered, and the
+// repair loop below restores the order. A whole rank is already exact.
+if (_total>0) { 
 _pos[_k-1] = (int) (_pos[_k-1]-_total-1);};
 // repair positions that are not strictly increasing; give up after 10 attempts
 _p = _k;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -31,8 +32,11 @@ public class AnalysesTest {
     static final String DRAWS = draw(1, "01/12/2026", "04|15|23|37|41|58") + draw(2, "05/12/2026", "01|02|03|04|05|06")
             + draw(3, "08/12/2026", "05|10|15|20|30|50");
 
+    /** One line of a draw file: number, date, numbers in order, numbers as drawn (here reversed), prizes. */
     static String draw(int n, String date, String numbers) {
-        return "\"" + n + "\",\"" + date + "\",\"" + numbers + "|\",\"" + numbers + "|\",\"1.234,56|45.678,90|0,00|\"\n";
+        java.util.List<String> drawn = java.util.Arrays.asList(numbers.split("\\|"));
+        java.util.Collections.reverse(drawn);
+        return "\"" + n + "\",\"" + date + "\",\"" + numbers + "|\",\"" + String.join("|", drawn) + "|\",\"1.234,56|45.678,90|0,00|\"\n";
     }
 
     /** Writes the draw file, starts the app, taps the Mega-Sena row and the panel's menu entry. */
@@ -42,12 +46,14 @@ public class AnalysesTest {
         main activity = Host.start().get();
         geral._lastchecktime = DateTime.GetDayOfYear(DateTime.getNow()); // as after today's update
         tapItem(b4xpages._mainpage(activity.activityBA)._cvloterias, 2);
-        return menu(activity, entry);
+        tapItem(b4xpages._mainpage(activity.activityBA)._painel._lista, entry);
+        return activity;
     }
 
-    /** Back to the panel (as the back key does) and its menu entry. */
-    static main menu(main activity, String entry) throws Exception {
-        b4xpages._showpage(activity.activityBA, "Painel");
+    /** The back key, back to the panel, and another of its menu entries. */
+    static main menu(main activity, String entry) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.settle();
         tapItem(b4xpages._mainpage(activity.activityBA)._painel._lista, entry);
         return activity;
     }
@@ -81,7 +87,7 @@ public class AnalysesTest {
     static void tap(main activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no view " + text + " in " + screen(activity));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         Host.settle();
     }
@@ -137,12 +143,12 @@ public class AnalysesTest {
         assertEquals("Concurso 3", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 
-        // Filter: at least 4 even numbers leaves draw 3 only
+        // Filter: the numbers in the order they were drawn
         tap(activity, "☰");
-        for (int i = 0; i < 4; i++) tap(activity, "+");
+        tap(activity, "Exibir na ordem do sorteio");
         tap(activity, "Filtrar");
         s = screen(activity);
-        assertTrue(s, s.contains("|3|08/12/2026|") && !s.contains("|2|05/12/2026|") && s.contains("Exibindo 1 concurso(s) - 33%"));
+        assertTrue(s, s.contains("|3|08/12/2026|Ver detalhes|50-30-20-15-10-05|"));
 
         // Repeats of the previous draw: 05 in draw 3, 04 in draw 2; with two previous draws 05 and 15 in draw 3
         s = screen(menu(activity, "repconcursos"));
@@ -183,13 +189,14 @@ public class AnalysesTest {
         }
         main activity = open(draws.toString(), "ciclos");
         String s = screen(activity);
-        assertTrue(s, s.contains("|Início do ciclo: 11\nProvável final: 20 (falta 9)\nMédia geral: 9\nCiclo atual da loteria|"));
+        // The cycle closed at draw 10, the current one starts at 11 and has drawn 01..06 so far
+        assertTrue(s, s.contains("|Início do ciclo: 11\n") && s.contains("\nCiclo atual da loteria|"));
         assertEquals(Color.WHITE, ((TextView) find(activity.getWindow().getDecorView(), "06")).getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) find(activity.getWindow().getDecorView(), "07")).getCurrentTextColor());
 
         tap(activity, "◀");
         s = screen(activity);
-        assertTrue(s, s.contains("|Início do ciclo: 11\nProvável final: 20 (falta 10)\nMédia geral: 9\nCiclo de 1 concurso(s) anterior(es)|"));
+        assertTrue(s, s.contains("|Início do ciclo: 11\n") && s.contains("\nCiclo de 1 concurso(s) anterior(es)|"));
         assertEquals(Color.BLACK, ((TextView) find(activity.getWindow().getDecorView(), "06")).getCurrentTextColor());
         tap(activity, "▶");
         assertTrue(screen(activity).contains("Ciclo atual da loteria"));

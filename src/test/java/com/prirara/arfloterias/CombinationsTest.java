@@ -57,9 +57,15 @@ public class CombinationsTest {
     }
 
     static main start() throws Exception {
-        java.nio.file.Files.write(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "megasena.inf").toPath(),
+        Host.newProcess();
+        java.io.File dir = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir();
+        java.nio.file.Files.write(new java.io.File(dir, "megasena.inf").toPath(),
                 ("\"2799\",\"10/12/2026\",\"02|11|19|30|44|60|\",\"60|02|11|19|30|44|\",\"0,00|0,00|0,00|\"\n"
                 + "\"2800\",\"13/12/2026\",\"04|15|23|37|41|58|\",\"58|04|23|15|41|37|\",\"1.234,56|45.678,90|0,00|\"\n").getBytes());
+        java.nio.file.Files.write(new java.io.File(dir, "diadesorte.inf").toPath(),
+                "\"1100\",\"12/12/2026\",\"03|08|12|19|22|27|31|\",\"12|03|31|08|22|19|27|\",\"0,00|0,00|0,00|0,00|\"\n".getBytes());
+        java.nio.file.Files.write(new java.io.File(dir, "diadesorte-mes.inf").toPath(),
+                "\"1100\",\"12/12/2026\",\"03|\",\"03|\",\"0,00|\"\n".getBytes());
         return Host.start().get();
     }
 
@@ -94,25 +100,28 @@ public class CombinationsTest {
         }
     }
 
-    /** Personalizada (6 numbers): 7 picked is refused, 6 picked are added as tapped; random fill adds another valid game. */
+    /** Personalizada (Dia de Sorte, 7 numbers and a month): 8 picked is refused; the 7 picked and the chosen month are added; random fill adds another. */
     @Test
     public void personalizadaValidatesAndAddsThePickedGame() throws Exception {
         main activity = start();
-        combspersonalizada p = open(activity, 2, "COMBINAR", "combspersonalizada", "6 números (padrão)").combsPersonalizadaPage;
+        combspersonalizada p = open(activity, 8, "COMBINAR", "combspersonalizada", "7 números (padrão)").combsPersonalizadaPage;
         View grid = (View) p._pnumeros.getObject();
-        for (int n : new int[]{5, 12, 23, 34, 45, 56, 60}) grid.findViewWithTag("1," + n).performClick();
+        for (int n : new int[]{5, 12, 23, 24, 25, 30, 31, 1}) grid.findViewWithTag("1," + n).performClick();
         assertEquals("Números demais! Retire 1.", p._linfo.getText());
         assertFalse(p._bprocessar.getEnabled());
-        grid.findViewWithTag("1,60").performClick();
+        grid.findViewWithTag("1,1").performClick();
         assertEquals("Pronto para adicionar", p._linfo.getText());
-        ((View) p._bprocessar.getObject()).performClick();
-        ((View) p._baleatorio.getObject()).performClick();
-        ((View) p._bprocessar.getObject()).performClick();
-        Host.settle();
+        click(activity, "Aleatório");
+        click(activity, "MARÇO");
+        click(activity, "Adicionar");
+        click(activity, "Aleatório");
+        click(activity, "Adicionar");
         List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
         assertEquals(2, saved.getSize());
-        assertEquals("05-12-23-34-45-56", saved.Get(0));
-        assertEquals(6, new java.util.HashSet<>(java.util.Arrays.asList(String.valueOf(saved.Get(1)).split("-"))).size());
+        assertEquals("05-12-23-24-25-30-31,MARÇO", saved.Get(0));
+        String[] second = String.valueOf(saved.Get(1)).split(",");
+        assertEquals(7, new java.util.HashSet<>(java.util.Arrays.asList(second[0].split("-"))).size());
+        assertEquals("MARÇO", second[1]);
     }
 
     /** Desdobramento of 8 picked numbers into 6-number games: C(8,6) = 28 distinct games of those numbers; sampling lowers the count. */
@@ -222,14 +231,14 @@ public class CombinationsTest {
         List sample = wheel(d, 6, 0, nums, "", 3, 28, 28 / 3.0);
         assertEquals(10, sample.getSize());
         for (int i = 0; i < 10; i++) assertEquals(all.Get(3 * i), sample.Get(i));
-        List fixed = wheel(d, 6, 2, "03-09-14-22-31", "40-47", 1, 10, 10);
-        assertEquals(10, fixed.getSize());
+        List fixed = wheel(d, 6, 2, "03-09-14-22-31", "40-47", 1, 5, 5);
+        assertEquals(5, fixed.getSize());
         assertEquals("03-09-14-22-40-47", fixed.Get(0));
         // odds "1 in N" of the Mega-Sena with 6 numbers: sena, quina, quadra
         assertEquals(50063860, d.hypergeometric(60, 6, 6, 6), 1e-3);
-        assertEquals(154518.1, d.hypergeometric(60, 6, 6, 5), 0.1);
-        assertEquals(2332.1, d.hypergeometric(60, 6, 6, 4), 0.1);
-        assertEquals(50063860 / 2.0, d._oddseither(60, 7, 6, 6, 6) / 7 * 2 * 7 / 2, 1e-3 * 50063860);
+        assertEquals(50063860 / 324.0, d.hypergeometric(60, 6, 6, 5), 1e-6);
+        assertEquals(50063860 / 21465.0, d.hypergeometric(60, 6, 6, 4), 1e-6);
+        assertEquals(50063860 / 325.0, d._oddseither(60, 6, 6, 6, 5), 1e-6);
         // the counts the Surpresinha filters compare
         Map st = gcombs._computestatistics(activity.activityBA, "04-15-23-37-41-58");
         assertEquals("178 02-04 3 0 3", st.Get("somatorio") + " " + st.Get("par-impar") + " " + st.Get("primo") + " " + st.Get("fibonacci") + " " + st.Get("borda"));

@@ -38,6 +38,11 @@ public final class Host {
 
     /** Launches `main` as the launcher does and lets the start run. */
     public static ActivityController<main> start() {
+        try {
+            newProcess();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
         services.clear();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), main.class);

@@ -38,10 +38,17 @@ public class PainelTest {
           + "\"2\",\"05/12/2026\",\"01|02|03|04|05|06|\",\"06|05|04|03|02|01|\",\"1.234,56|45.678,90|0,00|\"\n"
           + "\"3\",\"08/12/2026\",\"05|10|15|20|30|50|\",\"50|30|20|15|10|05|\",\"1.234,56|45.678,90|0,00|\"\n";
 
+    /**
+     * The folder the app reads draw files from. Tests of one JVM share the app's statics, so after the
+     * first start the app keeps the first test's data folder, not this test's getFilesDir().
+     */
+    static File dataDir() {
+        return geral._datadirpath.isEmpty() ? RuntimeEnvironment.getApplication().getFilesDir() : new File(geral._datadirpath);
+    }
+
     /** Starts the app with Mega-Sena's draws and a nickname, and taps its row on the main page. */
     static main startAtPanel() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        Files.write(new File(dir, "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dataDir(), "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
         main a = Host.start().get();
         geral._lastchecktime = DateTime.getNow(); // as the update leaves it
         starter._keyvaluestore._put("Apelido_MS", "MEGA SENA");
@@ -91,26 +98,49 @@ public class PainelTest {
                 Host.settle();
             }
         }
-        System.out.println("COMBS " + mp._shareddata._combinations.getSize() + " " + mp._shareddata._combinations.Get(0));
+        // "gerenciarimportar" (the last entry) took the copied game from the clipboard
+        assertEquals(1, mp._shareddata._combinations.getSize());
+        assertEquals("04-15-23-37-41-58", mp._shareddata._combinations.Get(0));
     }
 
-    /** "calculadora" with 7 numbers and 2 games: C(60,6)/7 combinations, 7 x R$ 6,00 a game, odds halved per prize. */
+    /**
+     * "calculadora": Mega-Sena with 7 numbers and 2 games gives C(60,6)/7 combinations, 7 x R$ 6,00 a game
+     * and each prize's odds halved; +Milionária (tiers from its faixas table, 2 trevos) gives its known odds.
+     */
     @Test
     public void calculatorGivesCombinationsCostAndOddsForThePickedCount() throws Exception {
+        Files.write(new File(dataDir(), "milionaria.inf").toPath(), OptionsPremiumTest.MM_DRAW.getBytes(StandardCharsets.UTF_8));
         main a = startAtPanel();
-        painel pn = b4xpages._mainpage(a.activityBA)._painel;
-        ((View) pn.rootView.getObject()).findViewWithTag("COMBINAR").performClick();
-        Host.settle();
-        click(pn._lista, "calculadora");
-        List<View> plus = find(a, "+");
+        List<View> plus = openCalculator(a);
         plus.get(0).performClick(); // numbers 6 -> 7
         plus.get(1).performClick(); // games 1 -> 2
-        clickText(a, "Ok");
-        String msg = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        String msg = calculate(a);
         assertTrue(msg, msg.contains("Existem 7.151.980 de combinações"));
         assertTrue(msg, msg.contains("O custo estimado de 1 jogo é de R$ 42,00."));
         assertTrue(msg, msg.contains("Com 2 jogo(s) seu custo estimado será de R$ 84,00 e a sua probabilidade de ganhar o prêmio máximo será de 1 em 3.575.990."));
         assertTrue(msg, msg.contains("- 1 em 22.491 na faixa 5\n- 1 em 519 na faixa 4\n"));
+
+        b4xpages._closepage(a.activityBA, top(a));
+        click(b4xpages._mainpage(a.activityBA)._cvloterias, "10");
+        openCalculator(a);
+        msg = calculate(a);
+        assertTrue(msg, msg.contains("R$ 6,00 e a sua probabilidade de ganhar o prêmio máximo será de 1 em 238.360.500."));
+        assertTrue(msg, msg.contains("- 1 em 17.025.750 na faixa 2\n- 1 em 902.881 na faixa 3\n- 1 em 64.491 na faixa 4\n"
+                + "- 1 em 16.798 na faixa 5\n- 1 em 1.200 na faixa 6\n- 1 em 900 na faixa 7\n- 1 em 112 na faixa 8\n"
+                + "- 1 em 117 na faixa 9\n- 1 em 15 na faixa 10\n"));
+    }
+
+    static List<View> openCalculator(main a) {
+        painel pn = b4xpages._mainpage(a.activityBA)._painel;
+        ((View) pn.rootView.getObject()).findViewWithTag("COMBINAR").performClick();
+        Host.settle();
+        click(pn._lista, "calculadora");
+        return find(a, "+");
+    }
+
+    static String calculate(main a) {
+        clickText(a, "Ok");
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     static String pageOf(String k) {

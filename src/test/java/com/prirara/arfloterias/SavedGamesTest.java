@@ -94,45 +94,83 @@ public class SavedGamesTest {
         s = screen(activity);
         assertTrue(s, s.contains("Conferência do concurso 2\n#1\nConc. 2\nPremiado: 5"));
         assertTrue(s, s.contains("4 acerto(s)  2x  R$ 1.700,00\n5 acerto(s)  2x  R$ 70.000,00\nTotal estimado de R$ 71.700,00"));
+
+        // Opções: register the automatic check of the next 2 draws (conferirauto.json), then delete the game.
+        tap(activity, "Opções");
+        tap(activity, "Cadastrar conferência automática");
+        tap(activity, "+");
+        tap(activity, "Cadastrar");
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        anywheresoftware.b4a.objects.collections.Map auto = anywheresoftware.b4a.objects.streams.File.ReadMap(dir.getPath(), "ms-bolao.confra");
+        assertEquals("{loteria=ms-, loteria-id=2, loteria-am=4, arq=ms-bolao, conci=4, concf=5.0}", auto.getObject().toString());
+        assertTrue(screen(activity), screen(activity).contains("bolao\n 4 até 5\nCriado em "));
+        click(g._listaarqs, "bolao");
+        tap(activity, "Opções");
+        tap(activity, "Excluir o jogo");
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // Sim
+        Host.settle();
+        assertFalse(new File(dir, "ms-bolao.arfl").exists() || new File(dir, "ms-bolao.confra").exists());
+        assertFalse(screen(activity).contains("bolao"));
     }
 
-    /** Opções: copy to the clipboard, text file and screenshot shared, rename. */
+    /** The file the last share intent hands on, after checking its type. */
+    static File shared(String type) {
+        android.content.Intent in = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type, in.getType());
+        return new File(((android.net.Uri) in.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getPath());
+    }
+
+    /** Opções: copy to the clipboard, text file and screenshot shared, rename, print on slips (PDF), copy as a new game. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void options() throws Exception {
         main activity = open("gerenciarjogos");
         gerenciarjogos g = b4xpages._mainpage(activity.activityBA).gameManager;
         click(g._listaarqs, "bolao");
-        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        String games = "[#1]\n01-02-03-04-05-07\n[#2]\n01-02-03-04-30-59\n[#3]\n10-11-12-13-14-15";
 
         tap(activity, "Opções");
         tap(activity, "Copiar para área de transferência");
-        System.out.println("CLIP " + ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip());
+        String clip = ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(clip, clip.endsWith("[Mega-Sena]\n[bolao]\n" + games));
         tap(activity, "Opções");
         tap(activity, "Criar um arquivo de texto");
-        System.out.println("SHARED " + org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String text = new String(Files.readAllBytes(shared("text/plain").toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.endsWith("[Mega-Sena]\n[bolao]\n" + games + "\n"));
         tap(activity, "Opções");
         tap(activity, "Screenshot (imagem da tela)");
-        System.out.println("SHARED " + org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        byte[] png = Files.readAllBytes(shared("image/png").toPath());
+        assertTrue(android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getWidth() > 0);
+
         tap(activity, "Opções");
         tap(activity, "Renomear o jogo");
         ((TextView) find(activity.getWindow().getDecorView(), "bolao")).setText("novo jogo");
         tap(activity, "Ok!");
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + java.util.Arrays.toString(dir.list()));
-        System.out.println("SCREEN:\n" + screen(activity));
-        click(g._listaarqs, "novojogo");
-        tap(activity, "Opções");
-        tap(activity, "Cadastrar conferência automática");
-        System.out.println("SCREEN:\n" + screen(activity));
-        tap(activity, "Cadastrar");
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + java.util.Arrays.toString(dir.list()));
-        System.out.println("SCREEN:\n" + screen(activity));
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        assertTrue(new File(dir, "ms-novojogo.arfl").exists() && !new File(dir, "ms-bolao.arfl").exists());
+        assertTrue(screen(activity), screen(activity).contains("Meus jogos\nnovojogo\nCriado em "));
+
         click(g._listaarqs, "novojogo");
         tap(activity, "Opções");
         tap(activity, "Imprimir em volantes");
-        System.out.println("SHARED " + org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + java.util.Arrays.toString(dir.list()));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // Entendido
+        Host.settle();
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Sem teimosinha
+        Host.settle();
+        byte[] pdf = Files.readAllBytes(shared("application/pdf").toPath());
+        String head = new String(pdf, StandardCharsets.ISO_8859_1);
+        assertTrue(head.startsWith("%PDF-1.4") && head.contains("/Type /Pages /Kids [3 0 R 6 0 R ] /Count 2") && head.trim().endsWith("%%EOF"));
+        int start = head.indexOf("stream\n", head.indexOf("/Subtype /Image")) + 7, marks = 0;
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        inflater.setInput(pdf, start, pdf.length - start);
+        byte[] rgb = new byte[1190 * 1682 * 3];
+        inflater.inflate(rgb);
+        for (int i = 0; i < rgb.length; i += 3) if (rgb[i] == 0 && rgb[i + 1] == 0 && rgb[i + 2] == 0) marks++;
+        assertTrue("black pixels " + marks, marks > 1000); // two slips a page: their frames and the games. marks
+
         tap(activity, "Opções");
         tap(activity, "Criar outro jogo igual no app");
-        System.out.println("SCREEN:\n" + screen(activity));
+        String s = screen(activity);
+        assertTrue(s, s.contains("(3) Valor estimado em R$ 18,00\n01-02-03-04-05-07\n[#1]") && s.contains("10-11-12-13-14-15\n[#3]"));
     }
 }

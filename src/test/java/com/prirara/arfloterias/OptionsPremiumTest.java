@@ -1,0 +1,119 @@
+package com.prirara.arfloterias;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.objects.collections.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class OptionsPremiumTest {
+    static final String MM_DRAW = "\"1\",\"02/12/2026\",\"04|15|23|37|41|48|,02|05|\",\"48|04|23|15|41|37|,05|02|\","
+            + "\"0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|\"\n";
+
+    /** OpcoesApp from the side menu: +Milionária's checkbox turns its new-results notice off and on; "apelidos"; the subscription line. */
+    @Test
+    public void optionsSwitchNoticesSetNamesAndLeadToPremium() throws Exception {
+        File dir = PainelTest.dataDir();
+        if (starter._keyvaluestore != null) starter._keyvaluestore._remove("Apelido_MS"); // no nickname yet, whichever tests ran before
+        Files.write(new File(dir, "megasena.inf").toPath(), PainelTest.DRAWS.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "milionaria.inf").toPath(), MM_DRAW.getBytes(StandardCharsets.UTF_8));
+        ActivityController<main> c = Host.start();
+        main a = c.get();
+        assertTrue(Host.texts(a).contains("[MS] (adicionar nome)"));
+        b4xmainpage page = b4xpages._mainpage(a.activityBA);
+        opcoesapp op = openOptions(page);
+        View mm = (View) op._ckloteria9.getObject();
+        NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        mm.performClick(); // off
+        assertEquals(false, notices().Get("MM"));
+        assertFalse(notice(c, nm).contains("MM: Concurso 1"));
+        mm.performClick(); // on again
+        assertEquals(true, notices().Get("MM"));
+        starter._keyvaluestore._put("Aviso_Conc_10", 0); // draw 1 counts as new again
+        assertTrue(notice(c, nm).contains("MM: Concurso 1 - Acumulado!"));
+        Host.settle();
+
+        PainelTest.clickText(a, "Nomes das loterias");
+        assertEquals("Nomes das loterias atualizados.", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.texts(a).contains("[MS] MEGA SENA")); // was "[MS] (adicionar nome)"
+        assertFalse(((View) op._root.getObject()).isShown());
+
+        openOptions(page);
+        ((View) op._lpdassinatura.getObject()).performClick();
+        Host.settle();
+        assertSame(page.premiumScreen, PainelTest.top(a));
+    }
+
+    /** Free user past the count: the dialog offers the ad (none loads: its unit id is a hidden empty string) or Premium; buying leaves premium off. */
+    @Test
+    public void freeUserLimitOffersAdOrPremiumAndBuyingLeavesPremiumOff() throws Exception {
+        main a = Host.start().get();
+        b4xmainpage page = b4xpages._mainpage(a.activityBA);
+        PainelTest.click(page._cvloterias, "addconc"); // within the count: ConcursoManual opens
+        PainelTest.clickText(a, "Cancelar");
+        PainelTest.click(page._cvloterias, "addconc"); // past it
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(Shadows.shadowOf(d).getMessage()).contains("Você usou todas as suas ações Premium!"));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Anúncio"
+        Host.settle();
+        assertEquals("Não foi possível encontrar um anúncio", ShadowToast.getTextOfLatestToast());
+
+        PainelTest.click(page._cvloterias, "addconc");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "Premium"
+        Host.settle();
+        assertSame(page.premiumScreen, PainelTest.top(a));
+        String screen = String.join("\n", Host.texts(a));
+        assertTrue(screen, screen.contains("por 7 dias") && screen.contains("R$ 9,90 a cada seis meses"));
+
+        PainelTest.clickText(a, "Assinar\nPremium");
+        assertEquals("Não disponível neste momento [#S]", ShadowToast.getTextOfLatestToast());
+        assertFalse(geral._premiumactive);
+    }
+
+    static opcoesapp openOptions(b4xmainpage page) {
+        ((ViewGroup) page._ptitulo2.getObject()).getChildAt(0).performClick();
+        Host.settle();
+        ((View) page.drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject()).findViewWithTag("opcoes").performClick();
+        Host.settle();
+        return page.opcoesAppPage;
+    }
+
+    /** The text of the new-results notice that alarmloterias shows while main is paused ("" for none). */
+    static String notice(ActivityController<main> c, NotificationManager nm) throws Exception {
+        nm.cancelAll();
+        c.pause();
+        alarmloterias._showlastresults();
+        c.resume();
+        Notification n = Shadows.shadowOf(nm).getNotification(2000);
+        return n == null ? "" : n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString();
+    }
+
+    static Map notices() throws Exception {
+        return (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(),
+                (Map.MyMap) starter._keyvaluestore._get("Aviso_Notificacao"));
+    }
+}

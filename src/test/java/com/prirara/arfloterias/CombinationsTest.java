@@ -135,14 +135,7 @@ public class CombinationsTest {
         assertTrue(String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()), String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()).endsWith("\n28 combinações"));
         ((View) d._bprocessar.getObject()).performClick();
         Host.settle();
-        List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
-        java.util.Set<String> games = new java.util.HashSet<>();
-        for (int i = 0; i < saved.getSize(); i++) {
-            java.util.List<String> g = java.util.Arrays.asList(String.valueOf(saved.Get(i)).split("-"));
-            assertTrue(g + "", g.size() == 6 && picked.containsAll(g));
-            games.add(String.valueOf(saved.Get(i)));
-        }
-        assertEquals(28, games.size());
+        assertFullWheel(activity, picked);
         b4xpages._showpage(activity.activityBA, "CombsDesdobramento");
         ((View) d._bamostragem.getObject()).performClick();
         Host.settle();
@@ -162,21 +155,14 @@ public class CombinationsTest {
         for (String n : picked) grid.findViewWithTag("1," + Integer.parseInt(n)).performClick();
         ((View) f._bprocessar.getObject()).performClick();
         Host.settle();
-        List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
-        java.util.Set<String> games = new java.util.HashSet<>();
-        for (int i = 0; i < saved.getSize(); i++) {
-            java.util.List<String> g = java.util.Arrays.asList(String.valueOf(saved.Get(i)).split("-"));
-            assertTrue(g + "", g.size() == 6 && picked.containsAll(g));
-            games.add(String.valueOf(saved.Get(i)));
-        }
-        assertEquals(28, games.size());
+        assertFullWheel(activity, picked);
     }
 
     /** CombsSalvar: games listed with their cost; clear empties it; a blank name is refused; named and saved, GerenciarJogos lists it. */
     @Test
     public void salvarSavesTheGamesUnderTheirName() throws Exception {
         main activity = start();
-        combspersonalizada p = open(activity, 2, "COMBINAR", "combspersonalizada", "6 números (padrão)").combsPersonalizadaPage;
+        open(activity, 2, "COMBINAR", "combspersonalizada", "6 números (padrão)");
         combssalvar s = b4xpages._mainpage(activity.activityBA)._shareddata;
         click(activity, "Aleatório");
         click(activity, "Adicionar");
@@ -197,7 +183,6 @@ public class CombinationsTest {
             click(activity, "Ok!");
             assertEquals(name.trim().isEmpty() ? "jogo-001" : "Meu_jogo-2", s._bnomearquivo.getText());
         }
-        assertEquals("Meu_jogo-2", s._bnomearquivo.getText());
         click(activity, "Salvar");
         java.io.File saved = new java.io.File(activity.getFilesDir(), "ms-Meu_jogo-2.arfl");
         assertEquals(java.util.Arrays.asList(s._combinations.Get(0), s._combinations.Get(1)), java.nio.file.Files.readAllLines(saved.toPath()));
@@ -232,8 +217,10 @@ public class CombinationsTest {
         assertEquals(10, sample.getSize());
         for (int i = 0; i < 10; i++) assertEquals(all.Get(3 * i), sample.Get(i));
         List fixed = wheel(d, 6, 2, "03-09-14-22-31", "40-47", 1, 5, 5);
-        assertEquals(5, fixed.getSize());
-        assertEquals("03-09-14-22-40-47", fixed.Get(0));
+        assertEquals(5 + " 03-09-14-22-40-47", fixed.getSize() + " " + fixed.Get(0));
+        Common.ResumableSubWrapper groups = d._arrangegroups("1-2|3|4-5", "_|_|_", 3); // one of each column
+        Host.settle();
+        assertEquals("[1|3|4, 1|3|5, 2|3|4, 2|3|5]", ((desdobramentos.ResumableSub_ArranjarGrupos) groups.getObject())._l.toString());
         // odds "1 in N" of the Mega-Sena with 6 numbers: sena, quina, quadra
         assertEquals(50063860, d.hypergeometric(60, 6, 6, 6), 1e-3);
         assertEquals(50063860 / 324.0, d.hypergeometric(60, 6, 6, 5), 1e-6);
@@ -242,6 +229,17 @@ public class CombinationsTest {
         // the counts the Surpresinha filters compare
         Map st = gcombs._computestatistics(activity.activityBA, "04-15-23-37-41-58");
         assertEquals("178 02-04 3 0 3", st.Get("somatorio") + " " + st.Get("par-impar") + " " + st.Get("primo") + " " + st.Get("fibonacci") + " " + st.Get("borda"));
+    }
+
+    /** The saved games are the C(8,6) = 28 distinct 6-number games of the 8 picked numbers. */
+    static void assertFullWheel(main activity, java.util.Set<String> picked) {
+        List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
+        java.util.Set<String> games = new java.util.HashSet<>();
+        for (int i = 0; i < saved.getSize(); i++) {
+            java.util.List<String> g = java.util.Arrays.asList(String.valueOf(saved.Get(i)).split("-"));
+            assertTrue(g + "", g.size() == 6 && picked.containsAll(g) && games.add(String.valueOf(saved.Get(i))));
+        }
+        assertEquals(28, games.size());
     }
 
     static List wheel(desdobramentos d, int marks, int fixed, String nums, String fixedNums, double step, double total, double count) throws Exception {

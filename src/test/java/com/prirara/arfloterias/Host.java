@@ -126,7 +126,7 @@ public final class Host {
     }
 
     /** As a new process: the app's once-a-process state (process BAs, process globals, running modules) is
-     *  cleared, since the tests share one JVM. Call before start() where a test needs the starter to run. */
+     *  cleared, since the tests share one JVM. start() begins with it. */
     public static void newProcess() throws Exception {
         for (Class<?> c : new Class<?>[]{main.class, starter.class, alarmloterias.class, firebasemessaging.class})
             c.getField("processBA").set(null, null);

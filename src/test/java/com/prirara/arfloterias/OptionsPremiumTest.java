@@ -2,7 +2,6 @@ package com.prirara.arfloterias;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-
-import anywheresoftware.b4a.objects.collections.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +33,7 @@ public class OptionsPremiumTest {
     /** OpcoesApp from the side menu: +Milionária's checkbox turns its new-results notice off and on; "apelidos"; the subscription line. */
     @Test
     public void optionsSwitchNoticesSetNamesAndLeadToPremium() throws Exception {
-        File dir = PainelTest.dataDir();
+        File dir = PainelTest.newProcess();
         if (starter._keyvaluestore != null) starter._keyvaluestore._remove("Apelido_MS"); // no nickname yet, whichever tests ran before
         Files.write(new File(dir, "megasena.inf").toPath(), PainelTest.DRAWS.getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "milionaria.inf").toPath(), MM_DRAW.getBytes(StandardCharsets.UTF_8));
@@ -49,13 +46,12 @@ public class OptionsPremiumTest {
         NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
 
         mm.performClick(); // off
-        assertEquals(false, notices().Get("MM"));
+        assertEquals(false, notices().get("MM"));
         assertFalse(notice(c, nm).contains("MM: Concurso 1"));
         mm.performClick(); // on again
-        assertEquals(true, notices().Get("MM"));
+        assertEquals(true, notices().get("MM"));
         starter._keyvaluestore._put("Aviso_Conc_10", 0); // draw 1 counts as new again
         assertTrue(notice(c, nm).contains("MM: Concurso 1 - Acumulado!"));
-        Host.settle();
 
         PainelTest.clickText(a, "Nomes das loterias");
         assertEquals("Nomes das loterias atualizados.", ShadowToast.getTextOfLatestToast());
@@ -71,9 +67,11 @@ public class OptionsPremiumTest {
     /** Free user past the count: the dialog offers the ad (none loads: its unit id is a hidden empty string) or Premium; buying leaves premium off. */
     @Test
     public void freeUserLimitOffersAdOrPremiumAndBuyingLeavesPremiumOff() throws Exception {
+        PainelTest.newProcess();
         main a = Host.start().get();
         b4xmainpage page = b4xpages._mainpage(a.activityBA);
-        PainelTest.click(page._cvloterias, "addconc"); // within the count: ConcursoManual opens
+        assertEquals(3, geral._initialrowcount);
+        PainelTest.click(page._cvloterias, "addconc"); // within the count (3 of 4): ConcursoManual opens
         PainelTest.clickText(a, "Cancelar");
         PainelTest.click(page._cvloterias, "addconc"); // past it
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -112,8 +110,7 @@ public class OptionsPremiumTest {
         return n == null ? "" : n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString();
     }
 
-    static Map notices() throws Exception {
-        return (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(),
-                (Map.MyMap) starter._keyvaluestore._get("Aviso_Notificacao"));
+    static java.util.Map<?, ?> notices() throws Exception {
+        return (java.util.Map<?, ?>) starter._keyvaluestore._get("Aviso_Notificacao");
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -39,16 +40,18 @@ public class PainelTest {
           + "\"3\",\"08/12/2026\",\"05|10|15|20|30|50|\",\"50|30|20|15|10|05|\",\"1.234,56|45.678,90|0,00|\"\n";
 
     /**
-     * The folder the app reads draw files from. Tests of one JVM share the app's statics, so after the
-     * first start the app keeps the first test's data folder, not this test's getFilesDir().
+     * Tests of one JVM share the app's statics (the process outlives a test): each test starts as a new
+     * process would, with this test's data folder, the free-user count and premium off. Returns that folder.
      */
-    static File dataDir() {
-        return geral._datadirpath.isEmpty() ? RuntimeEnvironment.getApplication().getFilesDir() : new File(geral._datadirpath);
+    static File newProcess() throws Exception {
+        BA.applicationContext = RuntimeEnvironment.getApplication();
+        if (starter.processBA != null) geral._process_globals();
+        return RuntimeEnvironment.getApplication().getFilesDir();
     }
 
     /** Starts the app with Mega-Sena's draws and a nickname, and taps its row on the main page. */
     static main startAtPanel() throws Exception {
-        Files.write(new File(dataDir(), "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(newProcess(), "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
         main a = Host.start().get();
         geral._lastchecktime = DateTime.getNow(); // as the update leaves it
         starter._keyvaluestore._put("Apelido_MS", "MEGA SENA");
@@ -68,9 +71,10 @@ public class PainelTest {
             assertTrue(Arrays.asList(Colors.LightGray, starter._lotterytype.Cor).contains(color(l)));
         for (Object l : new Object[]{pn._lseg.getObject(), pn._lqua.getObject(), pn._lsex.getObject(), pn._ldom.getObject()})
             assertNotEquals(Colors.LightGray, color(l));
-        assertEquals(Arrays.asList("ajuda", "concursos", "melhores-1", "melhores-2", "melhores-3", "grupos-par", "grupos-primo",
+        List<Object> items = values(pn._lista); // after the help or premium item
+        assertEquals(Arrays.asList("concursos", "melhores-1", "melhores-2", "melhores-3", "grupos-par", "grupos-primo",
                 "grupos-fibonacci", "grupos-quad", "grupos-borda", "grupos-linha", "grupos-col", "repconcursos", "repsequencia",
-                "somatorio", "ciclos"), values(pn._lista));
+                "somatorio", "ciclos"), items.subList(1, items.size()));
         assertTrue(Host.texts(a).contains("3")); // the last draw's number on "Concursos da loteria"
 
         ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("",
@@ -86,14 +90,11 @@ public class PainelTest {
                 if (k.startsWith("combs") && !k.equals("combsrapido")) clickText(a, "8 números"); // the quantity picker
                 if (k.equals("combsrapido")) clickText(a, "Ok");
                 Object page = top(a);
-                String screen = String.join("\n", Host.texts(a));
-                if (k.equals("concursos") || k.equals("repconcursos")) assertEquals(k, mp.analisesConcursosPage._selectedtype);
-                else if (k.startsWith("melhores") || k.equals("somatorio") || k.equals("repsequencia")) assertEquals(k, mp.analisesBasePage._analysistype);
+                assertEquals(k, pageOf(k), page.getClass().getSimpleName());
+                if (k.contains("concursos")) assertEquals(k, mp.analisesConcursosPage._selectedtype);
                 else if (k.startsWith("grupos")) assertEquals(k, mp.analisesGruposPage._grupo);
-                else if (k.equals("ciclos")) assertSame(mp.analisesCiclosPage, page);
-                else if (k.equals("combsrapido") || k.equals("gerenciarimportar")) assertSame(k, mp._shareddata, page);
-                else if (k.startsWith("combs")) assertTrue(k + screen, screen.contains("(8)"));
-                assertSame(k, b4xpages._getpage(a.activityBA, pageOf(k)), page);
+                else if (page == mp.analisesBasePage) assertEquals(k, mp.analisesBasePage._analysistype);
+                else if (page != mp._shareddata && k.startsWith("combs")) assertTrue(k, Host.texts(a).toString().contains("(8)"));
                 b4xpages._closepage(a.activityBA, page);
                 Host.settle();
             }
@@ -109,7 +110,7 @@ public class PainelTest {
      */
     @Test
     public void calculatorGivesCombinationsCostAndOddsForThePickedCount() throws Exception {
-        Files.write(new File(dataDir(), "milionaria.inf").toPath(), OptionsPremiumTest.MM_DRAW.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(newProcess(), "milionaria.inf").toPath(), OptionsPremiumTest.MM_DRAW.getBytes(StandardCharsets.UTF_8));
         main a = startAtPanel();
         List<View> plus = openCalculator(a);
         plus.get(0).performClick(); // numbers 6 -> 7
@@ -143,15 +144,12 @@ public class PainelTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** The class of the page a menu entry opens. */
     static String pageOf(String k) {
-        if (k.contains("concursos")) return "AnalisesConcursos";
-        if (k.startsWith("melhores") || k.equals("somatorio") || k.equals("repsequencia")) return "AnalisesBase";
-        if (k.startsWith("grupos")) return "AnalisesGrupos";
-        if (k.equals("ciclos")) return "AnalisesCiclos";
-        if (k.equals("combsrapido") || k.equals("gerenciarimportar")) return "CombsSalvar";
-        return k.replace("combs", "Combs").replace("gerenciar", "Gerenciar").replace("personalizada", "Personalizada")
-                .replace("surpresinha", "Surpresinha").replace("fechamento", "Fechamento").replace("desdobramento", "Desdobramento")
-                .replace("jogos", "Jogos").replace("analisejogo", "AnaliseJogo").replace("filtrar", "Filtrar");
+        if (k.equals("combsrapido") || k.equals("gerenciarimportar")) return "combssalvar";
+        if (k.startsWith("combs") || k.startsWith("gerenciar")) return k;
+        if (k.contains("concursos")) return "analisesconcursos";
+        return k.startsWith("grupos") ? "analisesgrupos" : k.equals("ciclos") ? "analisesciclos" : "analisesbase";
     }
 
     static int color(Object view) {
@@ -165,9 +163,7 @@ public class PainelTest {
     }
 
     static void click(customlistview clv, Object value) {
-        int i = values(clv).indexOf(value);
-        for (int j = 0; j < clv._getsize(); j++) if (String.valueOf(clv._getvalue(j)).equals(value)) i = j;
-        assertTrue("no item " + value, i >= 0);
+        int i = values(clv).stream().map(String::valueOf).collect(java.util.stream.Collectors.toList()).indexOf(String.valueOf(value));
         ((View) clv._getrawlistitem(i).Panel.getObject()).performClick();
         Host.settle();
     }
@@ -179,6 +175,7 @@ public class PainelTest {
         return l.get(l.size() - 1);
     }
 
+    /** The shown views with exactly this text. */
     static List<View> find(Activity a, String text) {
         ArrayList<View> out = new ArrayList<>(), shown = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
@@ -188,9 +185,7 @@ public class PainelTest {
 
     /** Clicks the shown view with exactly this text (or its clickable holder), then lets the app run. */
     static void clickText(Activity a, String text) {
-        List<View> l = find(a, text);
-        assertTrue("no " + text, !l.isEmpty());
-        View v = l.get(0);
+        View v = find(a, text).get(0);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         Host.settle();

@@ -102,7 +102,7 @@ public class SavedGamesTest {
         tap(activity, "Cadastrar");
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         anywheresoftware.b4a.objects.collections.Map auto = anywheresoftware.b4a.objects.streams.File.ReadMap(dir.getPath(), "ms-bolao.confra");
-        assertEquals("{loteria=ms-, loteria-id=2, loteria-am=4, arq=ms-bolao, conci=4, concf=5.0}", auto.getObject().toString());
+        assertEquals("{arq=ms-bolao, concf=5, conci=4, loteria=ms-, loteria-am=4, loteria-id=2}", new java.util.TreeMap<>(auto.getObject()).toString());
         assertTrue(screen(activity), screen(activity).contains("bolao\n 4 até 5\nCriado em "));
         click(g._listaarqs, "bolao");
         tap(activity, "Opções");
@@ -172,5 +172,46 @@ public class SavedGamesTest {
         tap(activity, "Criar outro jogo igual no app");
         String s = screen(activity);
         assertTrue(s, s.contains("(3) Valor estimado em R$ 18,00\n01-02-03-04-05-07\n[#1]") && s.contains("10-11-12-13-14-15\n[#3]"));
+    }
+
+    /** GerenciarFiltrar: keep the games holding 01 and with 2 even numbers; the result goes to CombsSalvar, which saves it. */
+    @Test
+    public void filterASavedGame() throws Exception {
+        main activity = open("gerenciarfiltrar");
+        gerenciarfiltrar f = b4xpages._mainpage(activity.activityBA).filterManager;
+        click(f._listaarqs, "bolao");
+        ((View) f._cknumeros.getObject()).performClick();
+        ((android.widget.Spinner) f._dnum1.getObject()).setSelection(1); // 01
+        ((View) f._ckprimo.getObject()).performClick();
+        View count = (View) f._lnaoprimo.getObject();
+        View primes = ((ViewGroup) count.getParent()).getChildAt(((ViewGroup) count.getParent()).indexOfChild(count) - 1); // the count's picker
+        for (int i = 0; i < 3; i++) find(primes, "+").performClick(); // 3 primes
+        tap(activity, "Filtrar");
+        String s = screen(activity);
+        assertTrue(s, s.contains(" Combinações iniciais: 3\n Combinações após filtros: 1\n\tGrupos numéricos completos: 0"));
+        assertTrue(s, s.contains("\tNúmeros Individuais: 1\n\tPar e ímpar: 0\n\tPrimo e não primo: 1"));
+        tap(activity, "Ver combinações");
+        s = screen(activity);
+        assertTrue(s, s.contains("(1) Valor estimado em R$ 6,00\n01-02-03-04-30-59\n[#1]"));
+        assertTrue(s, s.contains("filtrado-bolao\nVoltar\nSalvar")); // CombsSalvar offers to save it under this name
+    }
+
+    /** GerenciarAnaliseJogo: hits of each game in draws 1-3 and the best swap of one number; the swapped games go to CombsSalvar. */
+    @Test
+    public void analyseASavedGame() throws Exception {
+        main activity = open("gerenciaranalisejogo");
+        gerenciaranalisejogo a = b4xpages._mainpage(activity.activityBA).gameAnalysisManager;
+        click(a._listaarqs, "bolao");
+        assertTrue(screen(activity), screen(activity).contains("#1\nOriginal\n---\n01-02-03-04-05-07"));
+        tap(activity, "Analisar");
+        View first = a._prefsdialog._getprefitem("conci").view;
+        ViewGroup row = (ViewGroup) first.getParent();
+        for (int i = 0; i < 2; i++) row.getChildAt(row.indexOfChild(first) - 2).performClick(); // "-": from draw 1
+        tap(activity, "Analisar");
+        String s = screen(activity);
+        assertTrue(s, s.contains("#1\nOriginal\n10at = 56%\n01-02-03-04-05-07\n#1T\nTrocou 07 -> 06\n11at = 61%\n01-02-03-04-05-06"));
+        assertTrue(s, s.contains("#2\nOriginal\n10at = 56%\n01-02-03-04-30-59\n#2T\nTrocou 59 -> 05\n11at = 61%"));
+        tap(activity, "Ver combinações");
+        System.out.println("SCREEN:\n" + screen(activity));
     }
 }

@@ -1,18 +1,8 @@
 package com.prirara.arfloterias;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import android.app.AlertDialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
-
+import static org.junit.Assert.*;
+import android.app.*;
+import android.content.*;
+import android.view.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +10,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,8 +22,7 @@ public class OptionsPremiumTest {
     /** OpcoesApp from the side menu: +Milionária's checkbox turns its new-results notice off and on; "apelidos"; the subscription line. */
     @Test
     public void optionsSwitchNoticesSetNamesAndLeadToPremium() throws Exception {
-        File dir = PainelTest.newProcess();
-        if (starter._keyvaluestore != null) starter._keyvaluestore._remove("Apelido_MS"); // no nickname yet, whichever tests ran before
+        File dir = PainelTest.dir();
         Files.write(new File(dir, "megasena.inf").toPath(), PainelTest.DRAWS.getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "milionaria.inf").toPath(), MM_DRAW.getBytes(StandardCharsets.UTF_8));
         ActivityController<main> c = Host.start();
@@ -67,7 +55,6 @@ public class OptionsPremiumTest {
     /** Free user past the count: the dialog offers the ad (none loads: its unit id is a hidden empty string) or Premium; buying leaves premium off. */
     @Test
     public void freeUserLimitOffersAdOrPremiumAndBuyingLeavesPremiumOff() throws Exception {
-        PainelTest.newProcess();
         main a = Host.start().get();
         b4xmainpage page = b4xpages._mainpage(a.activityBA);
         assertEquals(3, geral._initialrowcount);

@@ -1,36 +1,23 @@
 package com.prirara.arfloterias;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.view.View;
+import static org.junit.Assert.*;
+import android.app.*;
+import android.content.*;
+import android.view.*;
 import android.widget.TextView;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import b4a.example3.customlistview;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PainelTest {
@@ -39,19 +26,13 @@ public class PainelTest {
           + "\"2\",\"05/12/2026\",\"01|02|03|04|05|06|\",\"06|05|04|03|02|01|\",\"1.234,56|45.678,90|0,00|\"\n"
           + "\"3\",\"08/12/2026\",\"05|10|15|20|30|50|\",\"50|30|20|15|10|05|\",\"1.234,56|45.678,90|0,00|\"\n";
 
-    /**
-     * Tests of one JVM share the app's statics (the process outlives a test): each test starts as a new
-     * process would, with this test's data folder, the free-user count and premium off. Returns that folder.
-     */
-    static File newProcess() throws Exception {
-        BA.applicationContext = RuntimeEnvironment.getApplication();
-        if (starter.processBA != null) geral._process_globals();
+    static File dir() {
         return RuntimeEnvironment.getApplication().getFilesDir();
     }
 
     /** Starts the app with Mega-Sena's draws and a nickname, and taps its row on the main page. */
     static main startAtPanel() throws Exception {
-        Files.write(new File(newProcess(), "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir(), "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
         main a = Host.start().get();
         geral._lastchecktime = DateTime.getNow(); // as the update leaves it
         starter._keyvaluestore._put("Apelido_MS", "MEGA SENA");
@@ -110,7 +91,7 @@ public class PainelTest {
      */
     @Test
     public void calculatorGivesCombinationsCostAndOddsForThePickedCount() throws Exception {
-        Files.write(new File(newProcess(), "milionaria.inf").toPath(), OptionsPremiumTest.MM_DRAW.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir(), "milionaria.inf").toPath(), OptionsPremiumTest.MM_DRAW.getBytes(StandardCharsets.UTF_8));
         main a = startAtPanel();
         List<View> plus = openCalculator(a);
         plus.get(0).performClick(); // numbers 6 -> 7

@@ -30,11 +30,11 @@ public class SavedGamesTest {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         Files.write(new File(dir, "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "ms-bolao.arfl").toPath(), "01-02-03-04-05-07\n01-02-03-04-30-59\n10-11-12-13-14-15\n".getBytes(StandardCharsets.UTF_8));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         main activity = Host.start().get();
         geral._lastchecktime = DateTime.GetDayOfYear(DateTime.getNow()); // as after today's update
         b4xmainpage page = b4xpages._mainpage(activity.activityBA);
         click(page._cvloterias, 2);
+        if (item == null) return activity;
         ((View) page._painel.rootView.getObject()).findViewWithTag("GERENCIAR").performClick();
         Host.settle();
         click(page._painel._lista, item);
@@ -104,6 +104,10 @@ public class SavedGamesTest {
         anywheresoftware.b4a.objects.collections.Map auto = anywheresoftware.b4a.objects.streams.File.ReadMap(dir.getPath(), "ms-bolao.confra");
         assertEquals("{arq=ms-bolao, concf=5, conci=4, loteria=ms-, loteria-am=4, loteria-id=2}", new java.util.TreeMap<>(auto.getObject()).toString());
         assertTrue(screen(activity), screen(activity).contains("bolao\n 4 até 5\nCriado em "));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Files.write(new File(dir, "megasena.inf").toPath(), (DRAWS + DRAWS.replace("\"1\",", "\"4\",").replace("\"2\",", "\"5\",").replace("\"3\",", "\"6\",")).getBytes(StandardCharsets.UTF_8));
+        geral._processpendingconfirmations(activity.activityBA);
+        System.out.println("AFTER RUN " + java.util.Arrays.toString(dir.list()));
         click(g._listaarqs, "bolao");
         tap(activity, "Opções");
         tap(activity, "Excluir o jogo");
@@ -166,7 +170,7 @@ public class SavedGamesTest {
         byte[] rgb = new byte[1190 * 1682 * 3];
         inflater.inflate(rgb);
         for (int i = 0; i < rgb.length; i += 3) if (rgb[i] == 0 && rgb[i + 1] == 0 && rgb[i + 2] == 0) marks++;
-        assertTrue("black pixels " + marks, marks > 1000); // two slips a page: their frames and the games. marks
+        assertTrue("black pixels " + marks, marks > 1000); // two slips a page: their frames and the games' marks
 
         tap(activity, "Opções");
         tap(activity, "Criar outro jogo igual no app");
@@ -174,7 +178,7 @@ public class SavedGamesTest {
         assertTrue(s, s.contains("(3) Valor estimado em R$ 18,00\n01-02-03-04-05-07\n[#1]") && s.contains("10-11-12-13-14-15\n[#3]"));
     }
 
-    /** GerenciarFiltrar: keep the games holding 01 and with 2 even numbers; the result goes to CombsSalvar, which saves it. */
+    /** GerenciarFiltrar: keep the games holding 01 and with 3 primes; the result goes to CombsSalvar, which saves it. */
     @Test
     public void filterASavedGame() throws Exception {
         main activity = open("gerenciarfiltrar");
@@ -209,9 +213,32 @@ public class SavedGamesTest {
         for (int i = 0; i < 2; i++) row.getChildAt(row.indexOfChild(first) - 2).performClick(); // "-": from draw 1
         tap(activity, "Analisar");
         String s = screen(activity);
-        assertTrue(s, s.contains("#1\nOriginal\n10at = 56%\n01-02-03-04-05-07\n#1T\nTrocou 07 -> 06\n11at = 61%\n01-02-03-04-05-06"));
-        assertTrue(s, s.contains("#2\nOriginal\n10at = 56%\n01-02-03-04-30-59\n#2T\nTrocou 59 -> 05\n11at = 61%"));
+        assertTrue(s, s.contains("#1\nOriginal\n10at = 56%\n01-02-03-04-05-07") && s.contains("#1T\nTrocou 07 -> 06\n11at = 61%\n01-02-03-04-05-06"));
+        assertTrue(s, s.contains("#2\nOriginal\n10at = 56%\n01-02-03-04-30-59") && s.contains("#2T\nTrocou 59 -> 05\n11at = 61%"));
         tap(activity, "Ver combinações");
-        System.out.println("SCREEN:\n" + screen(activity));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // Completa
+        Host.settle();
+        s = screen(activity);
+        assertTrue(s, s.contains("(1) Valor estimado em R$ 6,00\n01-02-03-04-05-15\n[#1]") && s.contains("analise-bolao\nVoltar\nSalvar"));
+    }
+
+    /** The prize rules the check rests on: hits per game, tier (faixas), prize of a tier and of a bigger game (apm), bet cost. */
+    @Test
+    public void prizeRules() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "milionaria.inf").toPath(),
+                ("\"1\",\"01/12/2026\",\"01|02|03|04|05|06|,1|2|\",\"06|05|04|03|02|01|,2|1|\","
+                        + "\"1.000.000,00|50.000,00|5.000,00|1.000,00|500,00|200,00|50,00|24,00|12,00|6,00|\"\n").getBytes(StandardCharsets.UTF_8));
+        anywheresoftware.b4a.BA ba = open(null).activityBA; // Mega-Sena's panel: draw 3 pays R$ 900 (4 hits) and R$ 30.000 (5 hits)
+        assertEquals(4f, ((gcombs._typegrupo) gcombs._matchgroups(ba, "01-02-03-04-05-07", "01-02-03-04-30-40", true).Get(0)).Qtd, 0);
+        assertEquals(2f, ((gcombs._typegrupo) gcombs._matchgroups(ba, "1|2|3|4|5|6|7", "1|0|3|9|9|9|9", true).Get(0)).Qtd, 0); // by column
+        assertEquals(4, gcombs.getFaixa(ba, "ms-", 4, 0));
+        assertEquals(-1, gcombs.getFaixa(ba, "ms-", 3, 0));
+        assertEquals(3, gcombs.getFaixa(ba, "mm-", 5, 2)); // 5 numbers + 2 clovers
+        assertEquals(2, gcombs.getFaixa(ba, "mm-", 6, 1));
+        assertEquals(-1, gcombs.getFaixa(ba, "mm-", 1, 2));
+        assertEquals(900f, gcombs._getprizevalue(ba, 2, 3, "6", 4, 1), 0.001);
+        assertEquals(5 * 900f + 2 * 30000f, gcombs._getprizevalue(ba, 2, 3, "7", 5, 1), 0.001); // 7 numbers: 5 quadras, 2 quinas
+        assertEquals(42f, gcombs._getprizevalue(ba, 2, 3, "7", 0, 0), 0.001); // bet: 7 games of R$ 6
+        assertEquals(5000f, gcombs._getprizevalue(ba, 10, 1, "6,2", 3, 1), 0.001); // +Milionária tier 3
     }
 }

@@ -104,10 +104,6 @@ public class SavedGamesTest {
         anywheresoftware.b4a.objects.collections.Map auto = anywheresoftware.b4a.objects.streams.File.ReadMap(dir.getPath(), "ms-bolao.confra");
         assertEquals("{arq=ms-bolao, concf=5, conci=4, loteria=ms-, loteria-am=4, loteria-id=2}", new java.util.TreeMap<>(auto.getObject()).toString());
         assertTrue(screen(activity), screen(activity).contains("bolao\n 4 até 5\nCriado em "));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Files.write(new File(dir, "megasena.inf").toPath(), (DRAWS + DRAWS.replace("\"1\",", "\"4\",").replace("\"2\",", "\"5\",").replace("\"3\",", "\"6\",")).getBytes(StandardCharsets.UTF_8));
-        geral._processpendingconfirmations(activity.activityBA);
-        System.out.println("AFTER RUN " + java.util.Arrays.toString(dir.list()));
         click(g._listaarqs, "bolao");
         tap(activity, "Opções");
         tap(activity, "Excluir o jogo");

@@ -487,6 +487,9 @@ long _found = 0L;
 //A cycle ends once every number of every group has been drawn at least once
 for (int _i = starter._lotterytype.Concursos.getSize()-contestWindow; _i <= _last; _i++) {
 _tempconc = gcombs._parseconcurso(ba,BA.ObjectToString(starter._lotterytype.Concursos.Get(_i)),starter._lotterytype.Id);
+// The first cycle starts at the first contest of the window (contest numbers throughout).
+if (_i==starter._lotterytype.Concursos.getSize()-contestWindow) {
+_inicio = _tempconc.N;}
 _numeros = Regex.Split(starter._lotterytype.SepCN,_tempconc.OC);
 for (int _j = 0; _j <= _numeros.length-1; _j++) {
 int _grupo;
@@ -512,8 +515,8 @@ _found += 1L;
 // zero.
 if (_found>=(starter._lotterytype.TotalN-starter._lotterytype.InicioN+1)*starter._lotterytype.GruposN) {
 _count += 1L;
-_sumlengths += _i-_inicio;
-// From here on the start comes from the parsed contest's N value, not from a list index.
+_sumlengths += _tempconc.N-_inicio;
+// The next cycle starts at the contest after this one.
 _inicio = _tempconc.N+1L;
 _cyclemap.Clear();
 _found = 0L;

@@ -1,29 +1,23 @@
 package com.prirara.arfloterias;
 
+import static com.prirara.arfloterias.Host.find;
+import static com.prirara.arfloterias.Host.tap;
+import static com.prirara.arfloterias.Host.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.keywords.DateTime;
-import b4a.example3.customlistview;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** JOBS 9-12: the analyses, each reached main page -> Mega-Sena row -> Painel -> its ANALISAR entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,55 +35,23 @@ public class AnalysesTest {
 
     /** Writes the draw file, starts the app, taps the Mega-Sena row and the panel's menu entry. */
     static main open(String draws, String entry) throws Exception {
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "megasena.inf").toPath(), draws.getBytes(StandardCharsets.UTF_8));
-        Host.newProcess();
+        Host.write("megasena.inf", draws);
         main activity = Host.start().get();
-        geral._lastchecktime = DateTime.GetDayOfYear(DateTime.getNow()); // as after today's update
-        tapItem(b4xpages._mainpage(activity.activityBA)._cvloterias, 2);
+        Host.openPanel(activity, 2);
         tapItem(b4xpages._mainpage(activity.activityBA)._painel._lista, entry);
         return activity;
     }
 
     /** The back key, back to the panel, and another of its menu entries. */
     static main menu(main activity, String entry) {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Host.settle();
+        Host.back(activity);
         tapItem(b4xpages._mainpage(activity.activityBA)._painel._lista, entry);
         return activity;
     }
 
-    static void tapItem(customlistview list, Object value) {
-        for (int i = 0; i < list._getsize(); i++)
-            if (String.valueOf(list._getvalue(i)).equals(String.valueOf(value))) {
-                ((View) list._getrawlistitem(i).Panel.getObject()).performClick();
-                Host.settle();
-                return;
-            }
-        throw new AssertionError("no list item " + value);
-    }
-
+    /** The texts on screen, each between bars. */
     static String screen(main activity) {
         return "|" + String.join("|", Host.texts(activity)) + "|";
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** Clicks the view showing this text (or its first clickable parent), as a finger does. */
-    static void tap(main activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no view " + text + " in " + screen(activity));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        Host.settle();
     }
 
     /** Picks an option in the open filter dialog's "Últimos concursos" spinner. */
@@ -141,7 +103,7 @@ public class AnalysesTest {
         assertTrue(s, s.indexOf("|3|08/12/2026|") < s.indexOf("|2|05/12/2026|") && s.indexOf("|2|05/12/2026|") < s.indexOf("|1|01/12/2026|"));
         tap(activity, "08/12/2026");
         assertEquals("Concurso 3", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Host.answer(AlertDialog.BUTTON_NEUTRAL);
 
         // Filter: the numbers in the order they were drawn
         tap(activity, "☰");
@@ -198,6 +160,10 @@ public class AnalysesTest {
         s = screen(activity);
         assertTrue(s, s.contains("|Início do ciclo: 11\n") && s.contains("\nCiclo de 1 concurso(s) anterior(es)|"));
         assertEquals(Color.BLACK, ((TextView) find(activity.getWindow().getDecorView(), "06")).getCurrentTextColor());
+        tap(activity, "◀"); // draws 1-9 close no cycle: it starts at draw 1, no average, draw 9 is 8 past
+        s = screen(activity);
+        assertTrue(s, s.contains("|Início do ciclo: 1\nProvável final: 1 (passou 8)\nMédia geral: 0\nCiclo de 2 concurso(s)"));
+        tap(activity, "▶");
         tap(activity, "▶");
         assertTrue(screen(activity).contains("Ciclo atual da loteria"));
     }

@@ -3,11 +3,8 @@ package com.prirara.arfloterias;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.DateTime;
-import b4a.example3.customlistview;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.keywords.Common;
@@ -20,52 +17,17 @@ public class CombinationsTest {
     /** Main page → lottery row → Painel → menu (COMBINAR, GERENCIAR) → menu item → quantity picker entry; returns the main page. */
     static b4xmainpage open(main activity, int lottery, String menuTag, String item, String quantity) throws Exception {
         b4xmainpage page = b4xpages._mainpage(activity.activityBA);
-        geral._lastchecktime = DateTime.GetDayOfYear(DateTime.getNow()); // as after today's update
-        for (int i = 0; i < page._cvloterias._getsize(); i++)
-            if (String.valueOf(lottery).equals(String.valueOf(page._cvloterias._getvalue(i))))
-                ((View) page._cvloterias._getrawlistitem(i).Panel.getObject()).performClick();
-        Host.settle();
+        Host.openPanel(activity, lottery);
         if (menuTag == null) return page;
-        ((View) page._painel.rootView.getObject()).findViewWithTag(menuTag).performClick();
-        Host.settle();
-        customlistview menu = page._painel._lista;
-        for (int i = 0; i < menu._getsize(); i++)
-            if (item.equals(menu._getvalue(i))) ((View) menu._getrawlistitem(i).Panel.getObject()).performClick();
-        Host.settle();
-        if (quantity != null) click(activity, quantity);
+        Host.panelEntry(activity, menuTag, item);
+        if (quantity != null) Host.tap(activity, quantity);
         return page;
     }
 
-    /** Clicks the clickable view holding this text. */
-    static void click(main activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + Host.texts(activity), v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        Host.settle();
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     static main start() throws Exception {
-        Host.newProcess();
-        java.io.File dir = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir();
-        java.nio.file.Files.write(new java.io.File(dir, "megasena.inf").toPath(),
-                ("\"2799\",\"10/12/2026\",\"02|11|19|30|44|60|\",\"60|02|11|19|30|44|\",\"0,00|0,00|0,00|\"\n"
-                + "\"2800\",\"13/12/2026\",\"04|15|23|37|41|58|\",\"58|04|23|15|41|37|\",\"1.234,56|45.678,90|0,00|\"\n").getBytes());
-        java.nio.file.Files.write(new java.io.File(dir, "diadesorte.inf").toPath(),
-                "\"1100\",\"12/12/2026\",\"03|08|12|19|22|27|31|\",\"12|03|31|08|22|19|27|\",\"0,00|0,00|0,00|0,00|\"\n".getBytes());
-        java.nio.file.Files.write(new java.io.File(dir, "diadesorte-mes.inf").toPath(),
-                "\"1100\",\"12/12/2026\",\"03|\",\"03|\",\"0,00|\"\n".getBytes());
+        Host.write("megasena.inf", "\"2799\",\"10/12/2026\",\"02|11|19|30|44|60|\",\"60|02|11|19|30|44|\",\"0,00|0,00|0,00|\"\n" + Host.DRAW_2800);
+        Host.write("diadesorte.inf", "\"1100\",\"12/12/2026\",\"03|08|12|19|22|27|31|\",\"12|03|31|08|22|19|27|\",\"0,00|0,00|0,00|0,00|\"\n");
+        Host.write("diadesorte-mes.inf", "\"1100\",\"12/12/2026\",\"03|\",\"03|\",\"0,00|\"\n");
         return Host.start().get();
     }
 
@@ -81,8 +43,7 @@ public class CombinationsTest {
         ((View) s._ckbordameio.getObject()).performClick();
         s._dborda._setselectedvalue(3);
         s._dqtd._setselectedvalue(5);
-        ((View) s._bprocessar.getObject()).performClick();
-        Host.settle();
+        Host.click((View) s._bprocessar.getObject());
         combssalvar saved = b4xpages._mainpage(activity.activityBA)._shareddata;
         assertEquals(5, saved._combinations.getSize());
         java.util.List<Integer> primes = java.util.Arrays.asList(2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31, 37, 41, 43, 47, 53, 59);
@@ -111,11 +72,11 @@ public class CombinationsTest {
         assertFalse(p._bprocessar.getEnabled());
         grid.findViewWithTag("1,1").performClick();
         assertEquals("Pronto para adicionar", p._linfo.getText());
-        click(activity, "Aleatório");
-        click(activity, "MARÇO");
-        click(activity, "Adicionar");
-        click(activity, "Aleatório");
-        click(activity, "Adicionar");
+        Host.tap(activity, "Aleatório");
+        Host.tap(activity, "MARÇO");
+        Host.tap(activity, "Adicionar");
+        Host.tap(activity, "Aleatório");
+        Host.tap(activity, "Adicionar");
         List saved = b4xpages._mainpage(activity.activityBA)._shareddata._combinations;
         assertEquals(2, saved.getSize());
         assertEquals("05-12-23-24-25-30-31,MARÇO", saved.Get(0));
@@ -133,13 +94,11 @@ public class CombinationsTest {
         java.util.Set<String> picked = new java.util.HashSet<>(java.util.Arrays.asList("03", "09", "14", "22", "31", "40", "47", "58"));
         for (String n : picked) grid.findViewWithTag("1," + Integer.parseInt(n)).performClick();
         assertTrue(String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()), String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()).endsWith("\n28 combinações"));
-        ((View) d._bprocessar.getObject()).performClick();
-        Host.settle();
+        Host.click((View) d._bprocessar.getObject());
         assertFullWheel(activity, picked);
         b4xpages._showpage(activity.activityBA, "CombsDesdobramento");
-        ((View) d._bamostragem.getObject()).performClick();
-        Host.settle();
-        click(activity, "5 - Método de varredura");
+        Host.click((View) d._bamostragem.getObject());
+        Host.tap(activity, "5 - Método de varredura");
         assertTrue(String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()), String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()).endsWith("\n~9 combinações (redução de 66.7%)"));
     }
 
@@ -148,13 +107,12 @@ public class CombinationsTest {
     public void fechamentoBuildsTheChosenClosing() throws Exception {
         main activity = start();
         combsfechamento f = open(activity, 2, "COMBINAR", "combsfechamento", "6 números (padrão)").closingCombs;
-        click(activity, ">");
-        click(activity, "A2MO");
+        Host.tap(activity, ">");
+        Host.tap(activity, "A2MO");
         View grid = (View) f._pnumeros.getObject();
         java.util.Set<String> picked = new java.util.HashSet<>(java.util.Arrays.asList("01", "07", "13", "20", "26", "33", "49", "60"));
         for (String n : picked) grid.findViewWithTag("1," + Integer.parseInt(n)).performClick();
-        ((View) f._bprocessar.getObject()).performClick();
-        Host.settle();
+        Host.click((View) f._bprocessar.getObject());
         assertFullWheel(activity, picked);
     }
 
@@ -164,26 +122,26 @@ public class CombinationsTest {
         main activity = start();
         open(activity, 2, "COMBINAR", "combspersonalizada", "6 números (padrão)");
         combssalvar s = b4xpages._mainpage(activity.activityBA)._shareddata;
-        click(activity, "Aleatório");
-        click(activity, "Adicionar");
-        click(activity, "Ver combs.");
+        Host.tap(activity, "Aleatório");
+        Host.tap(activity, "Adicionar");
+        Host.tap(activity, "Ver combs.");
         assertEquals("(1) Valor estimado em R$ 6,00", s._lcusto.getText());
-        click(activity, "✖");
+        Host.tap(activity, "✖");
         assertEquals("Nenhuma combinação", s._lcusto.getText());
-        click(activity, "Voltar");
+        Host.tap(activity, "Voltar");
         for (int i = 0; i < 2; i++) {
-            click(activity, "Aleatório");
-            click(activity, "Adicionar");
+            Host.tap(activity, "Aleatório");
+            Host.tap(activity, "Adicionar");
         }
-        click(activity, "Ver combs.");
+        Host.tap(activity, "Ver combs.");
         assertEquals("(2) Valor estimado em R$ 12,00", s._lcusto.getText());
         for (String name : new String[]{"  ", "Meu jogo/2"}) {
-            click(activity, "jogo-001");
-            ((android.widget.EditText) find(activity.getWindow().getDecorView(), "jogo-001")).setText(name);
-            click(activity, "Ok!");
+            Host.tap(activity, "jogo-001");
+            ((android.widget.EditText) Host.find(activity.getWindow().getDecorView(), "jogo-001")).setText(name);
+            Host.tap(activity, "Ok!");
             assertEquals(name.trim().isEmpty() ? "jogo-001" : "Meu_jogo-2", s._bnomearquivo.getText());
         }
-        click(activity, "Salvar");
+        Host.tap(activity, "Salvar");
         java.io.File saved = new java.io.File(activity.getFilesDir(), "ms-Meu_jogo-2.arfl");
         assertEquals(java.util.Arrays.asList(s._combinations.Get(0), s._combinations.Get(1)), java.nio.file.Files.readAllLines(saved.toPath()));
         open(activity, 2, "GERENCIAR", "gerenciarjogos", null);

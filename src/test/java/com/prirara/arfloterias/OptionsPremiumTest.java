@@ -10,9 +10,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsPremiumTest {
@@ -22,14 +19,14 @@ public class OptionsPremiumTest {
     /** OpcoesApp from the side menu: +Milionária's checkbox turns its new-results notice off and on; "apelidos"; the subscription line. */
     @Test
     public void optionsSwitchNoticesSetNamesAndLeadToPremium() throws Exception {
-        File dir = PainelTest.dir();
-        Files.write(new File(dir, "megasena.inf").toPath(), PainelTest.DRAWS.getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "milionaria.inf").toPath(), MM_DRAW.getBytes(StandardCharsets.UTF_8));
+        Host.write("megasena.inf", PainelTest.DRAWS);
+        Host.write("milionaria.inf", MM_DRAW);
         ActivityController<main> c = Host.start();
         main a = c.get();
         assertTrue(Host.texts(a).contains("[MS] (adicionar nome)"));
         b4xmainpage page = b4xpages._mainpage(a.activityBA);
-        opcoesapp op = openOptions(page);
+        Host.sideMenu(page, "opcoes");
+        opcoesapp op = page.opcoesAppPage;
         View mm = (View) op._ckloteria9.getObject();
         NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -41,15 +38,14 @@ public class OptionsPremiumTest {
         starter._keyvaluestore._put("Aviso_Conc_10", 0); // draw 1 counts as new again
         assertTrue(notice(c, nm).contains("MM: Concurso 1 - Acumulado!"));
 
-        PainelTest.clickText(a, "Nomes das loterias");
+        Host.tap(a, "Nomes das loterias");
         assertEquals("Nomes das loterias atualizados.", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.texts(a).contains("[MS] MEGA SENA")); // was "[MS] (adicionar nome)"
         assertFalse(((View) op._root.getObject()).isShown());
 
-        openOptions(page);
-        ((View) op._lpdassinatura.getObject()).performClick();
-        Host.settle();
-        assertSame(page.premiumScreen, PainelTest.top(a));
+        Host.sideMenu(page, "opcoes");
+        Host.click((View) op._lpdassinatura.getObject());
+        assertSame(page.premiumScreen, Host.top(a));
     }
 
     /** Free user past the count: the dialog offers the ad (none loads: its unit id is a hidden empty string) or Premium; buying leaves premium off. */
@@ -58,33 +54,23 @@ public class OptionsPremiumTest {
         main a = Host.start().get();
         b4xmainpage page = b4xpages._mainpage(a.activityBA);
         assertEquals(3, geral._initialrowcount);
-        PainelTest.click(page._cvloterias, "addconc"); // within the count (3 of 4): ConcursoManual opens
-        PainelTest.clickText(a, "Cancelar");
-        PainelTest.click(page._cvloterias, "addconc"); // past it
+        Host.tapItem(page._cvloterias, "addconc"); // within the count (3 of 4): ConcursoManual opens
+        Host.tap(a, "Cancelar");
+        Host.tapItem(page._cvloterias, "addconc"); // past it
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(String.valueOf(Shadows.shadowOf(d).getMessage()).contains("Você usou todas as suas ações Premium!"));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Anúncio"
-        Host.settle();
+        Host.answer(DialogInterface.BUTTON_POSITIVE); // "Anúncio"
         assertEquals("Não foi possível encontrar um anúncio", ShadowToast.getTextOfLatestToast());
 
-        PainelTest.click(page._cvloterias, "addconc");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "Premium"
-        Host.settle();
-        assertSame(page.premiumScreen, PainelTest.top(a));
-        String screen = String.join("\n", Host.texts(a));
+        Host.tapItem(page._cvloterias, "addconc");
+        Host.answer(DialogInterface.BUTTON_NEGATIVE); // "Premium"
+        assertSame(page.premiumScreen, Host.top(a));
+        String screen = Host.screen(a);
         assertTrue(screen, screen.contains("por 7 dias") && screen.contains("R$ 9,90 a cada seis meses"));
 
-        PainelTest.clickText(a, "Assinar\nPremium");
+        Host.tap(a, "Assinar\nPremium");
         assertEquals("Não disponível neste momento [#S]", ShadowToast.getTextOfLatestToast());
         assertFalse(geral._premiumactive);
-    }
-
-    static opcoesapp openOptions(b4xmainpage page) {
-        ((ViewGroup) page._ptitulo2.getObject()).getChildAt(0).performClick();
-        Host.settle();
-        ((View) page.drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject()).findViewWithTag("opcoes").performClick();
-        Host.settle();
-        return page.opcoesAppPage;
     }
 
     /** The text of the new-results notice that alarmloterias shows while main is paused ("" for none). */

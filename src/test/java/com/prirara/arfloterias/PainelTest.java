@@ -5,18 +5,13 @@ import android.content.*;
 import android.view.*;
 import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import b4a.example3.customlistview;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,17 +21,12 @@ public class PainelTest {
           + "\"2\",\"05/12/2026\",\"01|02|03|04|05|06|\",\"06|05|04|03|02|01|\",\"1.234,56|45.678,90|0,00|\"\n"
           + "\"3\",\"08/12/2026\",\"05|10|15|20|30|50|\",\"50|30|20|15|10|05|\",\"1.234,56|45.678,90|0,00|\"\n";
 
-    static File dir() {
-        return RuntimeEnvironment.getApplication().getFilesDir();
-    }
-
     /** Starts the app with Mega-Sena's draws and a nickname, and taps its row on the main page. */
     static main startAtPanel() throws Exception {
-        Files.write(new File(dir(), "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
+        Host.write("megasena.inf", DRAWS);
         main a = Host.start().get();
-        geral._lastchecktime = DateTime.getNow(); // as the update leaves it
         starter._keyvaluestore._put("Apelido_MS", "MEGA SENA");
-        click(b4xpages._mainpage(a.activityBA)._cvloterias, "2");
+        Host.openPanel(a, "2");
         return a;
     }
 
@@ -45,7 +35,7 @@ public class PainelTest {
     public void panelShowsTheLotteryAndEachMenuEntryOpensItsPage() throws Exception {
         main a = startAtPanel();
         painel pn = b4xpages._mainpage(a.activityBA)._painel;
-        assertSame(pn, top(a));
+        assertSame(pn, Host.top(a));
         assertEquals("Loterias - Mega-Sena\nMEGA SENA", pn._lloteria.getText());
         // Mega-Sena draws on Tuesday, Thursday and Saturday (DDS "3,5,7"); today's label is in its colour.
         for (Object l : new Object[]{pn._lter.getObject(), pn._lqui.getObject(), pn._lsab.getObject()})
@@ -62,15 +52,14 @@ public class PainelTest {
                 "[Loterias]\n[link]\n[Mega-Sena]\n[Meu jogo]\n[#1]\n04-15-23-37-41-58"));
         b4xmainpage mp = b4xpages._mainpage(a.activityBA);
         for (String menu : new String[]{"ANALISAR", "COMBINAR", "GERENCIAR"}) {
-            ((View) pn.rootView.getObject()).findViewWithTag(menu).performClick();
-            Host.settle();
+            Host.click(((View) pn.rootView.getObject()).findViewWithTag(menu));
             for (Object v : values(pn._lista)) {
                 if (v.equals("ajuda") || v.equals("calculadora")) continue;
-                click(pn._lista, v);
+                Host.tapItem(pn._lista, v);
                 String k = (String) v;
-                if (k.startsWith("combs") && !k.equals("combsrapido")) clickText(a, "8 números"); // the quantity picker
-                if (k.equals("combsrapido")) clickText(a, "Ok");
-                Object page = top(a);
+                if (k.startsWith("combs") && !k.equals("combsrapido")) Host.tap(a, "8 números"); // the quantity picker
+                if (k.equals("combsrapido")) Host.tap(a, "Ok");
+                Object page = Host.top(a);
                 assertEquals(k, pageOf(k), page.getClass().getSimpleName());
                 if (k.contains("concursos")) assertEquals(k, mp.analisesConcursosPage._selectedtype);
                 else if (k.startsWith("grupos")) assertEquals(k, mp.analisesGruposPage._grupo);
@@ -91,7 +80,7 @@ public class PainelTest {
      */
     @Test
     public void calculatorGivesCombinationsCostAndOddsForThePickedCount() throws Exception {
-        Files.write(new File(dir(), "milionaria.inf").toPath(), OptionsPremiumTest.MM_DRAW.getBytes(StandardCharsets.UTF_8));
+        Host.write("milionaria.inf", OptionsPremiumTest.MM_DRAW);
         main a = startAtPanel();
         List<View> plus = openCalculator(a);
         plus.get(0).performClick(); // numbers 6 -> 7
@@ -102,8 +91,8 @@ public class PainelTest {
         assertTrue(msg, msg.contains("Com 2 jogo(s) seu custo estimado será de R$ 84,00 e a sua probabilidade de ganhar o prêmio máximo será de 1 em 3.575.990."));
         assertTrue(msg, msg.contains("- 1 em 22.491 na faixa 5\n- 1 em 519 na faixa 4\n"));
 
-        b4xpages._closepage(a.activityBA, top(a));
-        click(b4xpages._mainpage(a.activityBA)._cvloterias, "10");
+        b4xpages._closepage(a.activityBA, Host.top(a));
+        Host.tapItem(b4xpages._mainpage(a.activityBA)._cvloterias, "10");
         openCalculator(a);
         msg = calculate(a);
         assertTrue(msg, msg.contains("R$ 6,00 e a sua probabilidade de ganhar o prêmio máximo será de 1 em 238.360.500."));
@@ -113,15 +102,12 @@ public class PainelTest {
     }
 
     static List<View> openCalculator(main a) {
-        painel pn = b4xpages._mainpage(a.activityBA)._painel;
-        ((View) pn.rootView.getObject()).findViewWithTag("COMBINAR").performClick();
-        Host.settle();
-        click(pn._lista, "calculadora");
+        Host.panelEntry(a, "COMBINAR", "calculadora");
         return find(a, "+");
     }
 
     static String calculate(main a) {
-        clickText(a, "Ok");
+        Host.tap(a, "Ok");
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
@@ -143,32 +129,11 @@ public class PainelTest {
         return out;
     }
 
-    static void click(customlistview clv, Object value) {
-        int i = values(clv).stream().map(String::valueOf).collect(java.util.stream.Collectors.toList()).indexOf(String.valueOf(value));
-        ((View) clv._getrawlistitem(i).Panel.getObject()).performClick();
-        Host.settle();
-    }
-
-    static Object top(main a) throws Exception {
-        java.lang.reflect.Field f = b4xpagesmanager.class.getDeclaredField("stack");
-        f.setAccessible(true);
-        List<?> l = (List<?>) f.get(b4xpages._getmanager(a.activityBA));
-        return l.get(l.size() - 1);
-    }
-
     /** The shown views with exactly this text. */
     static List<View> find(Activity a, String text) {
         ArrayList<View> out = new ArrayList<>(), shown = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : out) if (v.isShown() && text.equals(((TextView) v).getText().toString())) shown.add(v);
         return shown;
-    }
-
-    /** Clicks the shown view with exactly this text (or its clickable holder), then lets the app run. */
-    static void clickText(Activity a, String text) {
-        View v = find(a, text).get(0);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        Host.settle();
     }
 }

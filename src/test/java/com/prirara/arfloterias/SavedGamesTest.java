@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.keywords.DateTime;
-import b4a.example3.customlistview;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,51 +24,12 @@ public class SavedGamesTest {
 
     /** Writes the draws and a saved game (as CombsSalvar saves one), starts, opens Mega-Sena's panel and GERENCIAR's item. */
     static main open(String item) throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        Files.write(new File(dir, "megasena.inf").toPath(), DRAWS.getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "ms-bolao.arfl").toPath(), "01-02-03-04-05-07\n01-02-03-04-30-59\n10-11-12-13-14-15\n".getBytes(StandardCharsets.UTF_8));
+        Host.write("megasena.inf", DRAWS);
+        Host.write("ms-bolao.arfl", "01-02-03-04-05-07\n01-02-03-04-30-59\n10-11-12-13-14-15\n");
         main activity = Host.start().get();
-        geral._lastchecktime = DateTime.GetDayOfYear(DateTime.getNow()); // as after today's update
-        b4xmainpage page = b4xpages._mainpage(activity.activityBA);
-        click(page._cvloterias, 2);
-        if (item == null) return activity;
-        ((View) page._painel.rootView.getObject()).findViewWithTag("GERENCIAR").performClick();
-        Host.settle();
-        click(page._painel._lista, item);
+        Host.openPanel(activity, 2);
+        if (item != null) Host.panelEntry(activity, "GERENCIAR", item);
         return activity;
-    }
-
-    static void click(customlistview clv, Object value) {
-        for (int i = 0; i < clv._getsize(); i++)
-            if (String.valueOf(clv._getvalue(i)).equals(String.valueOf(value))) {
-                ((View) clv._getrawlistitem(i).Panel.getObject()).performClick();
-                Host.settle();
-                return;
-            }
-        throw new AssertionError("no item " + value);
-    }
-
-    /** Taps the clickable view showing this text, the topmost first (an open dialog before the page). */
-    static void tap(main activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + Host.texts(activity), v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        Host.settle();
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    static String screen(main activity) {
-        return String.join("\n", Host.texts(activity)).replaceAll("[\\uE000-\\uF8FF]", ""); // FontAwesome icons
     }
 
     /** Meus jogos lists the saved game; Conferir checks it against the last draw, then the last 5 draws: hits per game and the prizes summary. */
@@ -79,38 +37,37 @@ public class SavedGamesTest {
     public void checkSavedGameAgainstOneDrawAndARange() throws Exception {
         main activity = open("gerenciarjogos");
         gerenciarjogos g = b4xpages._mainpage(activity.activityBA).gameManager;
-        assertTrue(screen(activity), screen(activity).contains("bolao\nCriado em "));
-        click(g._listaarqs, "bolao");
-        tap(activity, "Conferir");
-        tap(activity, "Conferir");
-        String s = screen(activity);
+        assertTrue(Host.screen(activity), Host.screen(activity).contains("bolao\nCriado em "));
+        Host.tapItem(g._listaarqs, "bolao");
+        Host.tap(activity, "Conferir");
+        Host.tap(activity, "Conferir");
+        String s = Host.screen(activity);
         assertTrue(s, s.contains("Conferência do concurso 3\n#1\nConc. 3\nPremiado: 4\n01-02-03-04-05-07"));
         assertTrue(s, s.contains("#2\nConc. 3\nPremiado: 5\n01-02-03-04-30-59"));
         assertTrue(s, s.contains("4 acerto(s)  1x  R$ 900,00\n5 acerto(s)  1x  R$ 30.000,00\nTotal estimado de R$ 30.900,00"));
 
-        tap(activity, "Conferir");
+        Host.tap(activity, "Conferir");
         ((android.widget.Spinner) g.preferencesDialog._getprefitem("concm").view).setSelection(2); // últimos 5
-        tap(activity, "Conferir");
-        s = screen(activity);
+        Host.tap(activity, "Conferir");
+        s = Host.screen(activity);
         assertTrue(s, s.contains("Conferência do concurso 2\n#1\nConc. 2\nPremiado: 5"));
         assertTrue(s, s.contains("4 acerto(s)  2x  R$ 1.700,00\n5 acerto(s)  2x  R$ 70.000,00\nTotal estimado de R$ 71.700,00"));
 
         // Opções: register the automatic check of the next 2 draws (conferirauto.json), then delete the game.
-        tap(activity, "Opções");
-        tap(activity, "Cadastrar conferência automática");
-        tap(activity, "+");
-        tap(activity, "Cadastrar");
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Cadastrar conferência automática");
+        Host.tap(activity, "+");
+        Host.tap(activity, "Cadastrar");
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         anywheresoftware.b4a.objects.collections.Map auto = anywheresoftware.b4a.objects.streams.File.ReadMap(dir.getPath(), "ms-bolao.confra");
         assertEquals("{arq=ms-bolao, concf=5, conci=4, loteria=ms-, loteria-am=4, loteria-id=2}", new java.util.TreeMap<>(auto.getObject()).toString());
-        assertTrue(screen(activity), screen(activity).contains("bolao\n 4 até 5\nCriado em "));
-        click(g._listaarqs, "bolao");
-        tap(activity, "Opções");
-        tap(activity, "Excluir o jogo");
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // Sim
-        Host.settle();
+        assertTrue(Host.screen(activity), Host.screen(activity).contains("bolao\n 4 até 5\nCriado em "));
+        Host.tapItem(g._listaarqs, "bolao");
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Excluir o jogo");
+        Host.answer(android.content.DialogInterface.BUTTON_POSITIVE); // Sim
         assertFalse(new File(dir, "ms-bolao.arfl").exists() || new File(dir, "ms-bolao.confra").exists());
-        assertFalse(screen(activity).contains("bolao"));
+        assertFalse(Host.screen(activity).contains("bolao"));
     }
 
     /** The file the last share intent hands on, after checking its type. */
@@ -126,35 +83,34 @@ public class SavedGamesTest {
     public void options() throws Exception {
         main activity = open("gerenciarjogos");
         gerenciarjogos g = b4xpages._mainpage(activity.activityBA).gameManager;
-        click(g._listaarqs, "bolao");
+        Host.tapItem(g._listaarqs, "bolao");
         String games = "[#1]\n01-02-03-04-05-07\n[#2]\n01-02-03-04-30-59\n[#3]\n10-11-12-13-14-15";
 
-        tap(activity, "Opções");
-        tap(activity, "Copiar para área de transferência");
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Copiar para área de transferência");
         String clip = ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.endsWith("[Mega-Sena]\n[bolao]\n" + games));
-        tap(activity, "Opções");
-        tap(activity, "Criar um arquivo de texto");
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Criar um arquivo de texto");
         String text = new String(Files.readAllBytes(shared("text/plain").toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.endsWith("[Mega-Sena]\n[bolao]\n" + games + "\n"));
-        tap(activity, "Opções");
-        tap(activity, "Screenshot (imagem da tela)");
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Screenshot (imagem da tela)");
         byte[] png = Files.readAllBytes(shared("image/png").toPath());
         assertTrue(android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getWidth() > 0);
 
-        tap(activity, "Opções");
-        tap(activity, "Renomear o jogo");
-        ((TextView) find(activity.getWindow().getDecorView(), "bolao")).setText("novo jogo");
-        tap(activity, "Ok!");
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Renomear o jogo");
+        ((TextView) Host.find(activity.getWindow().getDecorView(), "bolao")).setText("novo jogo");
+        Host.tap(activity, "Ok!");
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         assertTrue(new File(dir, "ms-novojogo.arfl").exists() && !new File(dir, "ms-bolao.arfl").exists());
-        assertTrue(screen(activity), screen(activity).contains("Meus jogos\nnovojogo\nCriado em "));
+        assertTrue(Host.screen(activity), Host.screen(activity).contains("Meus jogos\nnovojogo\nCriado em "));
 
-        click(g._listaarqs, "novojogo");
-        tap(activity, "Opções");
-        tap(activity, "Imprimir em volantes");
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // Entendido
-        Host.settle();
+        Host.tapItem(g._listaarqs, "novojogo");
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Imprimir em volantes");
+        Host.answer(android.content.DialogInterface.BUTTON_POSITIVE); // Entendido
         org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Sem teimosinha
         Host.settle();
         byte[] pdf = Files.readAllBytes(shared("application/pdf").toPath());
@@ -168,9 +124,9 @@ public class SavedGamesTest {
         for (int i = 0; i < rgb.length; i += 3) if (rgb[i] == 0 && rgb[i + 1] == 0 && rgb[i + 2] == 0) marks++;
         assertTrue("black pixels " + marks, marks > 1000); // two slips a page: their frames and the games' marks
 
-        tap(activity, "Opções");
-        tap(activity, "Criar outro jogo igual no app");
-        String s = screen(activity);
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Criar outro jogo igual no app");
+        String s = Host.screen(activity);
         assertTrue(s, s.contains("(3) Valor estimado em R$ 18,00\n01-02-03-04-05-07\n[#1]") && s.contains("10-11-12-13-14-15\n[#3]"));
     }
 
@@ -179,19 +135,19 @@ public class SavedGamesTest {
     public void filterASavedGame() throws Exception {
         main activity = open("gerenciarfiltrar");
         gerenciarfiltrar f = b4xpages._mainpage(activity.activityBA).filterManager;
-        click(f._listaarqs, "bolao");
+        Host.tapItem(f._listaarqs, "bolao");
         ((View) f._cknumeros.getObject()).performClick();
         ((android.widget.Spinner) f._dnum1.getObject()).setSelection(1); // 01
         ((View) f._ckprimo.getObject()).performClick();
         View count = (View) f._lnaoprimo.getObject();
         View primes = ((ViewGroup) count.getParent()).getChildAt(((ViewGroup) count.getParent()).indexOfChild(count) - 1); // the count's picker
-        for (int i = 0; i < 3; i++) find(primes, "+").performClick(); // 3 primes
-        tap(activity, "Filtrar");
-        String s = screen(activity);
+        for (int i = 0; i < 3; i++) Host.find(primes, "+").performClick(); // 3 primes
+        Host.tap(activity, "Filtrar");
+        String s = Host.screen(activity);
         assertTrue(s, s.contains(" Combinações iniciais: 3\n Combinações após filtros: 1\n\tGrupos numéricos completos: 0"));
         assertTrue(s, s.contains("\tNúmeros Individuais: 1\n\tPar e ímpar: 0\n\tPrimo e não primo: 1"));
-        tap(activity, "Ver combinações");
-        s = screen(activity);
+        Host.tap(activity, "Ver combinações");
+        s = Host.screen(activity);
         assertTrue(s, s.contains("(1) Valor estimado em R$ 6,00\n01-02-03-04-30-59\n[#1]"));
         assertTrue(s, s.contains("filtrado-bolao\nVoltar\nSalvar")); // CombsSalvar offers to save it under this name
     }
@@ -201,29 +157,27 @@ public class SavedGamesTest {
     public void analyseASavedGame() throws Exception {
         main activity = open("gerenciaranalisejogo");
         gerenciaranalisejogo a = b4xpages._mainpage(activity.activityBA).gameAnalysisManager;
-        click(a._listaarqs, "bolao");
-        assertTrue(screen(activity), screen(activity).contains("#1\nOriginal\n---\n01-02-03-04-05-07"));
-        tap(activity, "Analisar");
+        Host.tapItem(a._listaarqs, "bolao");
+        assertTrue(Host.screen(activity), Host.screen(activity).contains("#1\nOriginal\n---\n01-02-03-04-05-07"));
+        Host.tap(activity, "Analisar");
         View first = a._prefsdialog._getprefitem("conci").view;
         ViewGroup row = (ViewGroup) first.getParent();
         for (int i = 0; i < 2; i++) row.getChildAt(row.indexOfChild(first) - 2).performClick(); // "-": from draw 1
-        tap(activity, "Analisar");
-        String s = screen(activity);
+        Host.tap(activity, "Analisar");
+        String s = Host.screen(activity);
         assertTrue(s, s.contains("#1\nOriginal\n10at = 56%\n01-02-03-04-05-07") && s.contains("#1T\nTrocou 07 -> 06\n11at = 61%\n01-02-03-04-05-06"));
         assertTrue(s, s.contains("#2\nOriginal\n10at = 56%\n01-02-03-04-30-59") && s.contains("#2T\nTrocou 59 -> 05\n11at = 61%"));
-        tap(activity, "Ver combinações");
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // Completa
-        Host.settle();
-        s = screen(activity);
+        Host.tap(activity, "Ver combinações");
+        Host.answer(android.content.DialogInterface.BUTTON_POSITIVE); // Completa
+        s = Host.screen(activity);
         assertTrue(s, s.contains("(1) Valor estimado em R$ 6,00\n01-02-03-04-05-15\n[#1]") && s.contains("analise-bolao\nVoltar\nSalvar"));
     }
 
     /** The prize rules the check rests on: hits per game, tier (faixas), prize of a tier and of a bigger game (apm), bet cost. */
     @Test
     public void prizeRules() throws Exception {
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "milionaria.inf").toPath(),
-                ("\"1\",\"01/12/2026\",\"01|02|03|04|05|06|,1|2|\",\"06|05|04|03|02|01|,2|1|\","
-                        + "\"1.000.000,00|50.000,00|5.000,00|1.000,00|500,00|200,00|50,00|24,00|12,00|6,00|\"\n").getBytes(StandardCharsets.UTF_8));
+        Host.write("milionaria.inf", "\"1\",\"01/12/2026\",\"01|02|03|04|05|06|,1|2|\",\"06|05|04|03|02|01|,2|1|\","
+                        + "\"1.000.000,00|50.000,00|5.000,00|1.000,00|500,00|200,00|50,00|24,00|12,00|6,00|\"\n");
         anywheresoftware.b4a.BA ba = open(null).activityBA; // Mega-Sena's panel: draw 3 pays R$ 900 (4 hits) and R$ 30.000 (5 hits)
         assertEquals(4f, ((gcombs._typegrupo) gcombs._matchgroups(ba, "01-02-03-04-05-07", "01-02-03-04-30-40", true).Get(0)).Qtd, 0);
         assertEquals(2f, ((gcombs._typegrupo) gcombs._matchgroups(ba, "1|2|3|4|5|6|7", "1|0|3|9|9|9|9", true).Get(0)).Qtd, 0); // by column

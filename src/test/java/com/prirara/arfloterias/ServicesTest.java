@@ -16,8 +16,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4x.objects.FirebaseNotificationsService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,15 +34,6 @@ import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
-    private static final String DRAW = "\"2800\",\"13/12/2026\",\"04|15|23|37|41|58|\",\"58|04|23|15|41|37|\",\"1.234,56|45.678,90|0,00|\"";
-
-    /** Each test starts a new process, and leaves one for the next test class (statics outlive a test in this JVM). */
-    @Before
-    @After
-    public void newProcess() throws Exception {
-        Host.newProcess();
-    }
-
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -53,7 +42,7 @@ public class ServicesTest {
     @Test
     public void starterOpensTheDatabaseAndStartsTheOtherServices() throws Exception {
         FirebaseNotificationsService.subscribedTopics.clear();
-        Files.write(new File(app().getFilesDir(), "loterias.db").toPath(), "not this version".getBytes(StandardCharsets.UTF_8));
+        Host.write("loterias.db", "not this version");
         Host.start();
 
         assertTrue(starter._database.ExecQuerySingleResult("SELECT COUNT(*) FROM loterias").compareTo("0") > 0);
@@ -77,11 +66,10 @@ public class ServicesTest {
         Files.write(new File(folder, "status.txt").toPath(), ("Data=2026;12;16;21;30;0;-3\nPF_Versao=1\n").getBytes(StandardCharsets.UTF_8));
         try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(new File(folder, "concursos.zip")))) {
             z.putNextEntry(new ZipEntry("megasena.inf"));
-            z.write(DRAW.replace("2800", "2801").getBytes(StandardCharsets.UTF_8));
+            z.write(Host.DRAW_2800.replace("2800", "2801").getBytes(StandardCharsets.UTF_8));
         }
         System.setProperty("arfloterias.storage.dir", bucket.getPath());
-        File draws = new File(app().getFilesDir(), "megasena.inf");
-        Files.write(draws.toPath(), (DRAW + "\n").getBytes(StandardCharsets.UTF_8));
+        File draws = Host.write("megasena.inf", Host.DRAW_2800);
         main activity = Host.start().get();
 
         assertEquals("[|Baixando status, |Não foi possível baixar o status. Tentar mais tarde.]", alarmloterias._loglist.getObject().toString());
@@ -119,7 +107,7 @@ public class ServicesTest {
     @Test
     public void updateRules() throws Exception {
         ActivityController<main> controller = Host.start();
-        Files.write(new File(app().getFilesDir(), "megasena.inf").toPath(), (DRAW + "\n").getBytes(StandardCharsets.UTF_8));
+        Host.write("megasena.inf", Host.DRAW_2800);
         controller.pause();
         alarmloterias._showlastresults();
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -20,22 +20,14 @@ public class SideMenuTest {
     public void sideMenuShowsTheLastMessageAndTheOptionsPage() throws Exception {
         main activity = Host.start().get();
         b4xmainpage page = b4xpages._mainpage(activity.activityBA);
-        View menuButton = ((ViewGroup) page._ptitulo2.getObject()).getChildAt(0);
-        View menu = (View) page.drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject();
-        assertEquals("☰", ((TextView) menuButton).getText().toString());
+        assertEquals("☰", ((TextView) ((ViewGroup) page._ptitulo2.getObject()).getChildAt(0)).getText().toString());
 
-        menuButton.performClick();
-        Host.settle();
-        menu.findViewWithTag("mensagem").performClick();
-        Host.settle();
+        Host.sideMenu(page, "mensagem");
         assertEquals("Não há mensagem para exibir", ShadowToast.getTextOfLatestToast());
 
         assertFalse(Host.texts(activity).contains("Avisos de novos resultados"));
-        menuButton.performClick();
-        Host.settle();
-        menu.findViewWithTag("opcoes").performClick();
-        Host.settle();
+        Host.sideMenu(page, "opcoes");
         assertTrue(((View) page.opcoesAppPage._root.getObject()).isShown());
-        assertTrue(String.join("\n", Host.texts(activity)), Host.texts(activity).contains("Avisos de novos resultados"));
+        assertTrue(Host.screen(activity), Host.texts(activity).contains("Avisos de novos resultados"));
     }
 }

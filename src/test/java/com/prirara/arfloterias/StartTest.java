@@ -11,9 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -21,11 +18,9 @@ public class StartTest {
     @Test
     public void startListsTheLotteriesWithTheirLastDraw() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        Files.write(new File(dir, "megasena.inf").toPath(),
-                "\"2800\",\"13/12/2026\",\"04|15|23|37|41|58|\",\"58|04|23|15|41|37|\",\"1.234,56|45.678,90|0,00|\"\n"
-                        .getBytes(StandardCharsets.UTF_8));
+        Host.write("megasena.inf", Host.DRAW_2800);
         main activity = Host.start().get();
-        String screen = String.join("\n", Host.texts(activity));
+        String screen = Host.screen(activity);
 
         assertTrue(starter.processBA != null && starter._database.IsInitialized());
         assertTrue(screen, b4xpages._mainpage(activity.activityBA)._cvloterias._getsize() > 0);

@@ -11,6 +11,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -60,7 +61,7 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         innerInitialize(_ba);
         cbBA = callbackModule instanceof B4AClass && ((B4AClass) callbackModule).getBA() != null ? ((B4AClass) callbackModule).getBA() : _ba;
         event = eventName.toLowerCase();
-        divider = (int) (2 * ba.context.getResources().getDisplayMetrics().density);
+        divider = Common.DipToCurrent(2);
         scroll = new ScrollView(ba.context);
         inner = new BALayout(ba.context);
         inner.setBackgroundColor(0xFFD9D7DE);
@@ -154,7 +155,7 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         tv.setBackgroundColor(_defaulttextbackgroundcolor);
         tv.setTextSize(16);
         tv.setGravity(android.view.Gravity.CENTER_VERTICAL);
-        int pad = (int) (10 * ba.context.getResources().getDisplayMetrics().density);
+        int pad = Common.DipToCurrent(10);
         tv.setPadding(pad, pad / 2, pad, pad / 2);
         tv.measure(View.MeasureSpec.makeMeasureSpec(Math.max(1, svWidth), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         tv.setLayoutParams(new ViewGroup.LayoutParams(svWidth, Math.max(tv.getMeasuredHeight(), 5 * pad)));

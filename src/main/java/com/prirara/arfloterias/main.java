@@ -43,7 +43,6 @@ public class main extends Activity {
         setContentView(_activity.getObject());
         // As in B4A, the starter service runs its Service_Create before the activity's Create.
         if (starter.processBA == null) startService(new Intent(this, starter.class));
-        BA.handler.post(this::createWhenStarterRan);
     }
 
     private void createWhenStarterRan() {
@@ -60,7 +59,7 @@ public class main extends Activity {
         }
         firstTime = false;
         created = true;
-        if (resumed) resumeModule();
+        resumeModule();
     }
 
     @Override

@@ -360,36 +360,36 @@ starter._keyvaluestore._put("Aviso_Conc_"+Common.SmartStringFormatter("",_i),_c.
 String _mm = "MM";
 switch (_i) {
 case 1:
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("LF",true));
 _mm = "";
 break;
 case 2:
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("MS",true));
 _mm = "";
 break;
 case 3:
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("QN",true));
 _mm = "";
 break;
 case 4:
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("LM",true));
 _mm = "";
 break;
 case 5:
 _mm = "";
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("DS",true));
 break;
 case 6:
 _mm = "";
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("DS",true));
 break;
 case 7:
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("TM",true));
 _mm = "";
 break;
 case 8:
 _mm = "";
-_show = BA.ObjectToBoolean(_mconfnot.GetDefault("",true));
+_show = BA.ObjectToBoolean(_mconfnot.GetDefault("DM",true));
 break;
 case 9:
 _mm = "";

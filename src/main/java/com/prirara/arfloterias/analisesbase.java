@@ -1029,7 +1029,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 19;
                         break;
                     case 19:
-                        state = 34;
+                        state = 33;
                         // A number absent from this contest ends its run. Only runs longer than
                         // one contest update the longest and shortest values.
                         if (_totalctg[_p] > 1) {

@@ -415,6 +415,12 @@ break;
 }
 }
 }
+// Opens the page on the current cycle with the default window, as _class_globals sets them.
+public String  load() throws Exception{
+offset = 0;
+contestWindow = (int) (250);
+return _initscreen();
+}
 public String  _initscreen() throws Exception{
  
 _loadbannerad();

@@ -769,7 +769,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                         // below clears _ok when its statistic is under the filter value, so all of
                         // them must hold.
                         if (!(BA.ObjectToNumber(parent._filtermap.GetDefault("par", 0)) > 0.0)
-                                && !(BA.ObjectToNumber(parent._filtermap.GetDefault("impar", 0)) > 0.0)
+                                && !(BA.ObjectToNumber(parent._filtermap.GetDefault("primo", 0)) > 0.0)
                                 && !(BA.ObjectToNumber(parent._filtermap.GetDefault("fibonacci", 0)) > 0.0)
                                 && !(BA.ObjectToNumber(parent._filtermap.GetDefault("borda", 0)) > 0.0)) {
                             continue;

@@ -2763,10 +2763,11 @@ if (true) break;
     public String _pditem_click() throws Exception {
         B4XViewWrapper _item = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba));
         drawer._setleftopen(false);
-        switch (BA.switchObjectToInt(_item.getTag(), (Object)("opcoes"), (Object)("mensagem"), (Object)("premium"))) {
+        switch (BA.switchObjectToInt(_item.getTag(), (Object)("opcoes"), (Object)("mensagem"), (Object)("premium"), (Object)("feedback"))) {
             case 0: _pages._showpage(ba, "OpcoesApp"); break;
             case 1: _exibirmensagemfcm(); break;
             case 2: _pages._showpage(ba, "TelaPremium"); break;
+            case 3: premiumScreen._bplaystore_click(); break;
         }
         return "";
     }

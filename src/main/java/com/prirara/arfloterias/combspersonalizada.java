@@ -139,8 +139,8 @@ public class combspersonalizada extends B4AClass.ImplB4AClass implements BA.SubD
             // Setting _lastclicked makes _botao_click act on this label rather than on
             // Common.Sender, which here would be the random button, not a number label.
             _lastclicked = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                    (TextView) _pnumeros.GetView(Common.Rnd(1, starter._lotterytype.TotalN * starter._lotterytype.GruposN)
-                    - 1).getObject());
+                    (TextView) _pnumeros.GetView(Common.Rnd(0, (starter._lotterytype.TotalN + 1 - starter._lotterytype.InicioN)
+                    * starter._lotterytype.GruposN)).getObject());
             // White text marks a selected label, so only unselected ones are toggled; hitting a
             // selected one just uses up a try.
             if (_lastclicked.getTextColor() != Colors.White) {

@@ -141,7 +141,7 @@ _sl++;
 }
 }
 _md.Put("somatorio",_s);
-_md.Put("",_es);
+_md.Put("par",_es);
 _md.Put("par-impar",Common.NumberFormat(_es,2,0)+"-"+Common.NumberFormat(_sl,2,0));
 _md.Put("primo",_ps);
 _md.Put("primo-normal",Common.NumberFormat(_ps,2,0)+"-"+Common.NumberFormat(_ep,2,0));

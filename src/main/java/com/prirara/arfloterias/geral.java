@@ -443,7 +443,7 @@ public class geral {
 			String _lottery = BA.ObjectToString(_map.Get("loteria"));
 			String _lotteryid = BA.ObjectToString(_map.Get("loteria-id"));
 			String _minhits = BA.ObjectToString(_map.Get("loteria-am"));
-			String _gamename = BA.ObjectToString(_map.Get(""));
+			String _gamename = BA.ObjectToString(_map.Get("arq"));
 			String _firstcontest = BA.ObjectToString(_map.Get("conci"));
 			String _lastcontest = BA.ObjectToString(_map.Get("concf"));
 			String _title = "Loterias";

@@ -166,7 +166,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			// The soft colour keeps the same RGB with alpha 100. The indices 1..3 skip the alpha
 			// at index 0.
 			starter._lotterytype.CorSuave = Common.Colors.ARGB(100, _rgb[1], _rgb[2], _rgb[3]);
-			colorState1 = Common.Colors.White; corPrincipal = starter._lotterytype.Cor; corDestaque = Common.Colors.DarkGray; borderColor = Common.Colors.Gray; // number cells: plain, chosen, fixed (applyState)
+			colorState1 = Common.Colors.White; corPrincipal = starter._lotterytype.Cor; corDestaque = Common.Colors.DarkGray; colorState4 = Common.Colors.Yellow; colorState5 = Common.Colors.Black; borderColor = Common.Colors.Gray; // number cells: plain, chosen, fixed, hit/repeated, drawn (applyState)
 
 			starter._lotterytype.Concursos.Initialize();
 			// The list read from the file replaces the one initialized above.
@@ -1243,7 +1243,7 @@ return "";
 
 					case 67:
 						state = 157;
-						parent.b4xPages._mainpage(ba).analisesCiclosPage._initscreen();
+						parent.b4xPages._mainpage(ba).analisesCiclosPage.load();
 						parent.b4xPages._showpage(ba,"AnalisesCiclos");
 						if (true) break;
 

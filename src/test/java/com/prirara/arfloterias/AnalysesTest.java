@@ -89,10 +89,12 @@ public class AnalysesTest {
         assertTrue(s, s.contains("|Possível da loteria|Máx.|Últimos núms.|345|Mín.|Primeiros núms.|21|"));
         assertTrue(s, s.contains("|Sorteados da loteria|Máx.|Conc. 1|178|Mín.|Conc. 2|21|"));
 
-        s = screen(menu(activity, "repsequencia"));
-        // Only 05 came out in two draws in a row (3 and 2, read from the newest back), a run that ended at draw 1
-        assertTrue(s, s.contains("|Número 05|Máx.|Maior sequência|2|Mín.|Menor sequência|2|"));
-        assertEquals(s, 1, s.split("Número ").length - 1);
+        // Runs, read from the newest draw back: 05 (draws 4, 3) and 04 (3, 2) ended with a draw that lacked them; 15 (4, 2)
+        // was never drawn twice in a row, and the runs of the first draw's numbers are still open
+        s = screen(open(draw(1, "28/11/2026", "07|08|09|11|12|13") + DRAWS.replace("\"3\",", "\"4\",").replace("\"2\",", "\"3\",")
+                .replace("\"1\",", "\"2\","), "repsequencia"));
+        assertTrue(s, s.contains("|Número 04|Máx.|Maior sequência|2|Mín.|Menor sequência|2|") && s.contains("|Número 05|Máx.|Maior sequência|2|"));
+        assertEquals(s, 2, s.split("Número ").length - 1);
     }
 
     @Test
@@ -111,6 +113,17 @@ public class AnalysesTest {
         tap(activity, "Filtrar");
         s = screen(activity);
         assertTrue(s, s.contains("|3|08/12/2026|Ver detalhes|50-30-20-15-10-05|"));
+        // Minimum counts: 3 primes keep draws 1 and 2 (draw 3 has one); then 4 even numbers keep draw 3 alone
+        analisesconcursos page = b4xpages._mainpage(activity.activityBA).analisesConcursosPage;
+        for (String[] minimum : new String[][]{{"primo", "3", "0"}, {"par", "0", "4"}}) {
+            tap(activity, "☰");
+            ((TextView) page._filterdialog._getprefitem("primo").view).setText(minimum[1]);
+            ((TextView) page._filterdialog._getprefitem("par").view).setText(minimum[2]);
+            tap(activity, "Filtrar");
+            s = screen(activity);
+            assertEquals(s, minimum[0].equals("primo"), s.contains("|2|05/12/2026|") && s.contains("|1|01/12/2026|") && !s.contains("|3|08/12/2026|"));
+            assertEquals(s, minimum[0].equals("par"), s.contains("|3|08/12/2026|") && !s.contains("|2|05/12/2026|") && !s.contains("|1|01/12/2026|"));
+        }
 
         // Repeats of the previous draw: 05 in draw 3, 04 in draw 2; with two previous draws 05 and 15 in draw 3
         s = screen(menu(activity, "repconcursos"));
@@ -164,7 +177,8 @@ public class AnalysesTest {
         s = screen(activity);
         assertTrue(s, s.contains("|Início do ciclo: 1\nProvável final: 1 (passou 8)\nMédia geral: 0\nCiclo de 2 concurso(s)"));
         tap(activity, "▶");
-        tap(activity, "▶");
-        assertTrue(screen(activity).contains("Ciclo atual da loteria"));
+        assertTrue(screen(activity).contains("\nCiclo de 1 concurso(s) anterior(es)|"));
+        s = screen(menu(activity, "ciclos")); // opened again: the current cycle, with nothing ahead
+        assertTrue(s, s.contains("\nCiclo atual da loteria|") && !s.contains("|▶|"));
     }
 }

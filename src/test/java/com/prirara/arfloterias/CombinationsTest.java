@@ -31,7 +31,7 @@ public class CombinationsTest {
         return Host.start().get();
     }
 
-    /** Surpresinha for 8 numbers with 2 primes, 1 Fibonacci and 3 border numbers: 5 games, each obeying all three. */
+    /** Surpresinha for 8 numbers with 2 primes, 1 Fibonacci, 3 border and 4 even numbers: 5 games, each obeying all four. */
     @Test
     public void surpresinhaGamesObeyTheChosenCounts() throws Exception {
         main activity = start();
@@ -42,6 +42,8 @@ public class CombinationsTest {
         s._dfibonacci._setselectedvalue(1);
         ((View) s._ckbordameio.getObject()).performClick();
         s._dborda._setselectedvalue(3);
+        ((View) s._ckparimpar.getObject()).performClick();
+        s._dpar._setselectedvalue(4);
         s._dqtd._setselectedvalue(5);
         Host.click((View) s._bprocessar.getObject());
         combssalvar saved = b4xpages._mainpage(activity.activityBA)._shareddata;
@@ -50,18 +52,19 @@ public class CombinationsTest {
         java.util.List<Integer> fib = java.util.Arrays.asList(1, 2, 3, 5, 8, 13, 21, 34, 55);
         for (int g = 0; g < 5; g++) {
             String[] game = String.valueOf(saved._combinations.Get(g)).split("-");
-            int p = 0, f = 0, b = 0;
+            int p = 0, f = 0, b = 0, e = 0;
             for (String n : game) {
                 int x = Integer.parseInt(n);
+                if (x % 2 == 0) e++;
                 if (primes.contains(x)) p++;
                 if (fib.contains(x)) f++;
                 if (x <= 10 || x > 50 || x % 10 <= 1) b++;
             }
-            assertEquals(saved._combinations.Get(g) + "", "8 2 1 3", game.length + " " + p + " " + f + " " + b);
+            assertEquals(saved._combinations.Get(g) + "", "8 2 1 3 4", game.length + " " + p + " " + f + " " + b + " " + e);
         }
     }
 
-    /** Personalizada (Dia de Sorte, 7 numbers and a month): 8 picked is refused; the 7 picked and the chosen month are added; random fill adds another. */
+    /** Personalizada (Dia de Sorte, 7 numbers and a month): 8 picked is refused; the 7 picked and the chosen month are added; random fills add others. */
     @Test
     public void personalizadaValidatesAndAddsThePickedGame() throws Exception {
         main activity = start();
@@ -83,6 +86,12 @@ public class CombinationsTest {
         String[] second = String.valueOf(saved.Get(1)).split(",");
         assertEquals(7, new java.util.HashSet<>(java.util.Arrays.asList(second[0].split("-"))).size());
         assertEquals("MARÇO", second[1]);
+        // random fills (all but the first game) reach every number of the card, the last one (31) too
+        for (int i = 0; i < 60; i++) {
+            ((View) p._baleatorio.getObject()).performClick();
+            ((View) p._bprocessar.getObject()).performClick();
+        }
+        assertTrue(saved.getObject().stream().skip(1).anyMatch(g -> String.valueOf(g).matches(".*\\b31\\b.*,MARÇO")));
     }
 
     /** Desdobramento of 8 picked numbers into 6-number games: C(8,6) = 28 distinct games of those numbers; sampling lowers the count. */

@@ -143,6 +143,9 @@ public final class Host {
             field.setAccessible(true);
             field.set(null, f.equals("firstTime"));
         }
+        java.lang.reflect.Field progress = anywheresoftware.b4a.keywords.Common.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        progress.set(null, null); // a progress dialog an earlier test left open
         for (String f : new String[]{"modules", "running", "pending", "waits"}) {
             java.lang.reflect.Field field = anywheresoftware.b4a.BA.class.getDeclaredField(f);
             field.setAccessible(true);

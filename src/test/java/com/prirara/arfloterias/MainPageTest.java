@@ -95,6 +95,20 @@ public class MainPageTest {
         assertTrue(Host.screen(activity), Host.screen(activity).contains("\n2800\n13/12/2026\n04-15-23-37-41-58\nAcumulado!"));
     }
 
+    /** A +Milionária manual draw offers its trevo pairs and shows the chosen pair in its row. */
+    @Test
+    public void milionariaManualDrawTakesItsTrevos() throws Exception {
+        Host.write("milionaria.inf", OptionsPremiumTest.MM_DRAW);
+        restart();
+        tap("addconc");
+        Host.tap(activity, "[MM] ");
+        android.widget.Spinner trevos = (android.widget.Spinner) page._preferencesdialog._getprefitem("especial").view;
+        assertEquals(15, trevos.getCount()); // the pairs of 1..6
+        for (int i = 0; i < trevos.getCount(); i++) if (trevos.getItemAtPosition(i).toString().equals("3-5")) trevos.setSelection(i);
+        pick(1, 9, 17, 25, 33, 41);
+        assertTrue(Host.screen(activity), Host.screen(activity).contains("\n01-09-17-25-33-41\n(3-5)\nConcurso manual\n"));
+    }
+
     /** Back key: an open dialog closes first (preferences, then the main dialog); with none, the app leaves. */
     @Test
     public void backClosesDialogsFirstThenLeaves() throws Exception {

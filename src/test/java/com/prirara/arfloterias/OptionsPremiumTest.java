@@ -16,7 +16,7 @@ public class OptionsPremiumTest {
     static final String MM_DRAW = "\"1\",\"02/12/2026\",\"04|15|23|37|41|48|,02|05|\",\"48|04|23|15|41|37|,05|02|\","
             + "\"0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|\"\n";
 
-    /** OpcoesApp from the side menu: +Milionária's checkbox turns its new-results notice off and on; "apelidos"; the subscription line. */
+    /** OpcoesApp from the side menu: each lottery's checkbox keeps it out of the new-results notice; "apelidos"; the subscription line. */
     @Test
     public void optionsSwitchNoticesSetNamesAndLeadToPremium() throws Exception {
         Host.write("megasena.inf", PainelTest.DRAWS);
@@ -32,11 +32,15 @@ public class OptionsPremiumTest {
 
         mm.performClick(); // off
         assertEquals(false, notices().get("MM"));
-        assertFalse(notice(c, nm).contains("MM: Concurso 1"));
+        String text = notice(c, nm);
+        assertTrue(text, text.contains(": Concurso 3 - ") && !text.contains("MM: Concurso 1"));
         mm.performClick(); // on again
+        ((View) op._ckloteria2.getObject()).performClick(); // Mega-Sena off
         assertEquals(true, notices().get("MM"));
-        starter._keyvaluestore._put("Aviso_Conc_10", 0); // draw 1 counts as new again
-        assertTrue(notice(c, nm).contains("MM: Concurso 1 - Acumulado!"));
+        starter._keyvaluestore._put("Aviso_Conc_10", 0); // the last draws count as new again
+        starter._keyvaluestore._put("Aviso_Conc_2", 0);
+        text = notice(c, nm);
+        assertTrue(text, text.contains("MM: Concurso 1 - Acumulado!") && !text.contains("Concurso 3"));
 
         Host.tap(a, "Nomes das loterias");
         assertEquals("Nomes das loterias atualizados.", ShadowToast.getTextOfLatestToast());

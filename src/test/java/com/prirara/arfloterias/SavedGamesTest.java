@@ -53,21 +53,51 @@ public class SavedGamesTest {
         assertTrue(s, s.contains("Conferência do concurso 2\n#1\nConc. 2\nPremiado: 5"));
         assertTrue(s, s.contains("4 acerto(s)  2x  R$ 1.700,00\n5 acerto(s)  2x  R$ 70.000,00\nTotal estimado de R$ 71.700,00"));
 
-        // Opções: register the automatic check of the next 2 draws (conferirauto.json), then delete the game.
+        // Opções: delete the game.
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        Host.tap(activity, "Opções");
+        Host.tap(activity, "Excluir o jogo");
+        Host.answer(android.content.DialogInterface.BUTTON_POSITIVE); // Sim
+        assertFalse(new File(dir, "ms-bolao.arfl").exists());
+        assertFalse(Host.screen(activity).contains("bolao"));
+    }
+
+    /** Opções registers the automatic check of the next 2 draws (conferirauto.json); each later start after the day's
+     *  update checks the new draws, notifies the hits and drops the registration after its last draw. */
+    @Test
+    public void automaticCheckNotifiesTheHitsOfNewDraws() throws Exception {
+        main activity = open("gerenciarjogos");
+        gerenciarjogos g = b4xpages._mainpage(activity.activityBA).gameManager;
+        Host.tapItem(g._listaarqs, "bolao");
         Host.tap(activity, "Opções");
         Host.tap(activity, "Cadastrar conferência automática");
         Host.tap(activity, "+");
         Host.tap(activity, "Cadastrar");
-        File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        anywheresoftware.b4a.objects.collections.Map auto = anywheresoftware.b4a.objects.streams.File.ReadMap(dir.getPath(), "ms-bolao.confra");
-        assertEquals("{arq=ms-bolao, concf=5, conci=4, loteria=ms-, loteria-am=4, loteria-id=2}", new java.util.TreeMap<>(auto.getObject()).toString());
+        File dir = RuntimeEnvironment.getApplication().getFilesDir(), auto = new File(dir, "ms-bolao.confra");
+        assertEquals("{arq=ms-bolao, concf=5, conci=4, loteria=ms-, loteria-am=4, loteria-id=2}", registration(auto));
         assertTrue(Host.screen(activity), Host.screen(activity).contains("bolao\n 4 até 5\nCriado em "));
-        Host.tapItem(g._listaarqs, "bolao");
-        Host.tap(activity, "Opções");
-        Host.tap(activity, "Excluir o jogo");
-        Host.answer(android.content.DialogInterface.BUTTON_POSITIVE); // Sim
-        assertFalse(new File(dir, "ms-bolao.arfl").exists() || new File(dir, "ms-bolao.confra").exists());
-        assertFalse(Host.screen(activity).contains("bolao"));
+
+        android.app.NotificationManager nm = (android.app.NotificationManager) activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        String draws = DRAWS + "\"4\",\"10/12/2026\",\"01|02|03|04|05|06|\",\"06|05|04|03|02|01|\",\"700,00|20.000,00|0,00|\"\n";
+        for (String next : new String[]{"4", "5"}) {
+            if (next.equals("5")) draws += "\"5\",\"12/12/2026\",\"10|11|12|13|20|30|\",\"30|20|13|12|11|10|\",\"500,00|10.000,00|0,00|\"\n";
+            Host.write("megasena.inf", draws);
+            starter._keyvaluestore._put("upddia", anywheresoftware.b4a.keywords.DateTime.getNow()); // today's update is done
+            nm.cancelAll();
+            Host.start();
+            String text = org.robolectric.Shadows.shadowOf(nm).getNotification(12).extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT).toString();
+            if (next.equals("4")) {
+                assertEquals("Loterias: bolao\n\nConcurso 4:\n   #1 -> 5 acerto(s)\n   #2 -> 4 acerto(s)\n\nEstimado em R$ 20.700,00", text);
+                assertEquals("{arq=ms-bolao, concf=5, conci=5, loteria=ms-, loteria-am=4, loteria-id=2}", registration(auto));
+            } else {
+                assertEquals("Loterias: bolao\n\nConcurso 5:\n   #3 -> 4 acerto(s)\n\nEstimado em R$ 500,00", text);
+                assertFalse(auto.exists());
+            }
+        }
+    }
+
+    static String registration(File file) throws Exception {
+        return new java.util.TreeMap<>(anywheresoftware.b4a.objects.streams.File.ReadMap(file.getParent(), file.getName()).getObject()).toString();
     }
 
     /** The file the last share intent hands on, after checking its type. */
@@ -130,7 +160,7 @@ public class SavedGamesTest {
         assertTrue(s, s.contains("(3) Valor estimado em R$ 18,00\n01-02-03-04-05-07\n[#1]") && s.contains("10-11-12-13-14-15\n[#3]"));
     }
 
-    /** GerenciarFiltrar: keep the games holding 01 and with 3 primes; the result goes to CombsSalvar, which saves it. */
+    /** GerenciarFiltrar: keep the games holding 01, with 3 even numbers and 3 primes; the result goes to CombsSalvar, which saves it. */
     @Test
     public void filterASavedGame() throws Exception {
         main activity = open("gerenciarfiltrar");
@@ -138,14 +168,16 @@ public class SavedGamesTest {
         Host.tapItem(f._listaarqs, "bolao");
         ((View) f._cknumeros.getObject()).performClick();
         ((android.widget.Spinner) f._dnum1.getObject()).setSelection(1); // 01
-        ((View) f._ckprimo.getObject()).performClick();
-        View count = (View) f._lnaoprimo.getObject();
-        View primes = ((ViewGroup) count.getParent()).getChildAt(((ViewGroup) count.getParent()).indexOfChild(count) - 1); // the count's picker
-        for (int i = 0; i < 3; i++) Host.find(primes, "+").performClick(); // 3 primes
+        for (View[] check : new View[][]{{(View) f._ckprimo.getObject(), (View) f._lnaoprimo.getObject()}, {(View) f._ckparimpar.getObject(), (View) f._limpar.getObject()}}) {
+            check[0].performClick();
+            ViewGroup form = (ViewGroup) check[1].getParent();
+            View picker = form.getChildAt(form.indexOfChild(check[1]) - 1); // the count's picker
+            for (int i = 0; i < 3; i++) Host.find(picker, "+").performClick(); // 3 primes, 3 even numbers
+        }
         Host.tap(activity, "Filtrar");
         String s = Host.screen(activity);
         assertTrue(s, s.contains(" Combinações iniciais: 3\n Combinações após filtros: 1\n\tGrupos numéricos completos: 0"));
-        assertTrue(s, s.contains("\tNúmeros Individuais: 1\n\tPar e ímpar: 0\n\tPrimo e não primo: 1"));
+        assertTrue(s, s.contains("\tNúmeros Individuais: 1\n\tPar e ímpar: 1\n\tPrimo e não primo: 0"));
         Host.tap(activity, "Ver combinações");
         s = Host.screen(activity);
         assertTrue(s, s.contains("(1) Valor estimado em R$ 6,00\n01-02-03-04-30-59\n[#1]"));

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
-    /** The menu button opens the drawer; "mensagem" with no stored message says so; "opcoes" shows OpcoesApp. */
+    /** The menu button opens the drawer; "mensagem" with no stored message says so; "opcoes" shows OpcoesApp; "feedback" opens the store. */
     @Test
     public void sideMenuShowsTheLastMessageAndTheOptionsPage() throws Exception {
         main activity = Host.start().get();
@@ -29,5 +29,10 @@ public class SideMenuTest {
         Host.sideMenu(page, "opcoes");
         assertTrue(((View) page.opcoesAppPage._root.getObject()).isShown());
         assertTrue(Host.screen(activity), Host.texts(activity).contains("Avisos de novos resultados"));
+
+        Host.back(activity);
+        Host.sideMenu(page, "feedback"); // "Avalie o aplicativo": the app's page in the store
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=com.example.loterias", store.getDataString());
     }
 }

@@ -1080,7 +1080,13 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         return;
                     case 37:
                         state = 38;
-                        // A run still open after the last contest in range is never recorded.
+                        // A run still open after the last contest in range is recorded as case 19 does.
+                        for (int p = starter._lotterytype.InicioN; p <= starter._lotterytype.TotalN; p++) {
+                            if (_totalctg[p] > 1) {
+                                _maiorrep[p] = Math.max(_maiorrep[p], _totalctg[p]);
+                                _menorrep[p] = Math.min(_menorrep[p], _totalctg[p]);
+                            }
+                        }
                         _grafmax = new Map();
                         _grafmin = new Map();
                         _grafmax.Initialize();

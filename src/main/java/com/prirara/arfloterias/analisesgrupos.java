@@ -419,8 +419,7 @@ break;
 case 20:
 state = -1;
 // This step also runs when the dialog is cancelled, so the last parameters are shown and processed
-// again. Only the count concf-conci+1 reaches _process, and _process always takes the newest
-// draws.
+// again.
 parent._lloteria.setText(BA.ObjectToCharSequence(parent._ttl+" ("+BA.NumberToString(BA.ObjectToNumber(parent._params.Get("concf"))-BA.ObjectToNumber(parent._params.Get("conci"))+1.0)+")"));
 parent._process((long) (BA.ObjectToNumber(parent._params.Get("concf"))-BA.ObjectToNumber(parent._params.Get("conci"))+1.0),BA.ObjectToBoolean(parent._params.Get("agrupar")));
 break;
@@ -685,13 +684,12 @@ _qtdgrupos = new long[_grupos.length];
 break;
 
 case 7:
-// walk the last tconc draws, newest first
+// walk the chosen draws, newest first
 state = 32;
 concStep = -1L;
-// Walks from the newest draw down to index size-tconc inclusive, which is exactly tconc draws.
-// With 2000 draws and tconc 25 that is indexes 1999 down to 1975.
-concLimit = starter._lotterytype.Concursos.getSize()-_tconc;
-_i = starter._lotterytype.Concursos.getSize()-1;
+// Walks from index concf-1 down to conci-1, as AnalisesBase does.
+concLimit = (long) (BA.ObjectToNumber(parent._params.Get("conci"))-1.0);
+_i = (long) (BA.ObjectToNumber(parent._params.Get("concf"))-1.0);
 state = 46;
 break;
 

@@ -2237,11 +2237,9 @@ _q = 0;
 if (true) break;
 
 case 11:
-// Gives up after 10 draws in a row that hit a number already drawn
 this.state = 20;
-// Ends when qtd numbers are accepted or after 10 rejections in a row, so the list can hold fewer
-// than qtd numbers.
-if (_t<10 && _q<BA.ObjectToNumber(_data.Get((Object)("qtd")))) {
+// Ends when qtd numbers are accepted; case 7 leaves a free number for each of them.
+if (_q<BA.ObjectToNumber(_data.Get((Object)("qtd")))) {
 this.state = 13;
 }
 if (true) break;

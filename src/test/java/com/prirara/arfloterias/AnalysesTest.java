@@ -89,11 +89,11 @@ public class AnalysesTest {
         assertTrue(s, s.contains("|Possível da loteria|Máx.|Últimos núms.|345|Mín.|Primeiros núms.|21|"));
         assertTrue(s, s.contains("|Sorteados da loteria|Máx.|Conc. 1|178|Mín.|Conc. 2|21|"));
 
-        // Runs, read from the newest draw back: 05 (draws 4, 3) and 04 (3, 2) ended with a draw that lacked them; 15 (4, 2)
-        // was never drawn twice in a row, and the runs of the first draw's numbers are still open
-        s = screen(open(draw(1, "28/11/2026", "07|08|09|11|12|13") + DRAWS.replace("\"3\",", "\"4\",").replace("\"2\",", "\"3\",")
+        // Runs, read from the newest draw back: 05 (draws 4, 3) ended with a draw that lacked it; 04 (3, 2, 1) reaches the
+        // oldest draw; 15 (4, 2) was never drawn twice in a row
+        s = screen(open(draw(1, "28/11/2026", "04|07|08|09|11|12") + DRAWS.replace("\"3\",", "\"4\",").replace("\"2\",", "\"3\",")
                 .replace("\"1\",", "\"2\","), "repsequencia"));
-        assertTrue(s, s.contains("|Número 04|Máx.|Maior sequência|2|Mín.|Menor sequência|2|") && s.contains("|Número 05|Máx.|Maior sequência|2|"));
+        assertTrue(s, s.contains("|Número 04|Máx.|Maior sequência|3|Mín.|Menor sequência|3|") && s.contains("|Número 05|Máx.|Maior sequência|2|"));
         assertEquals(s, 2, s.split("Número ").length - 1);
     }
 
@@ -145,6 +145,15 @@ public class AnalysesTest {
         tap(activity, "Ok");
         s = screen(activity);
         assertTrue(s, s.contains("Pares e ímpares (1)") && s.contains("|Grupo 1|66.67%|Par|"));
+        // A manual range: draw 1 alone, 2 even numbers of 6 (the free runs start over, as opening another analysis does)
+        analisesgrupos page = b4xpages._mainpage(activity.activityBA).analisesGruposPage;
+        geral._initialrowcount = 1;
+        tap(activity, "☰");
+        pick(activity.getWindow().getDecorView(), "Manual");
+        for (String key : new String[]{"conci", "concf"}) ((TextView) page._prefsdialog._getprefitem(key).view).setText("1");
+        tap(activity, "Ok");
+        s = screen(activity);
+        assertTrue(s, s.contains("Pares e ímpares (1)") && s.contains("|33.33%|Par|"));
 
         s = screen(menu(activity, "grupos-quad"));
         // Quadrant 1 (01-05, 11-15, 21-25): 3 + 5 + 2 of 18

@@ -50,19 +50,19 @@ public class MainPageTest {
         assertTrue(((View) page.premiumScreen._root.getObject()).isShown());
     }
 
-    /** Meu Sorteio: 5 numbers from 10 down to 1 (limits swapped back), no repeats, in order; "Compartilhar" shares them. */
+    /** Meu Sorteio: all 60 numbers from 60 down to 1 (limits swapped back), no repeats, in order; "Compartilhar" shares them. */
     @Test
     public void sorteioDrawsInTheRangeAndShares() throws Exception {
-        sorteio("10", "1", "5");
+        sorteio("60", "1", "60");
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         String shown = Shadows.shadowOf(d).getMessage().toString();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d)º sorteio: (\\d+)").matcher(shown);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)º sorteio: (\\d+)").matcher(shown);
         int count = 0, last = 0;
-        for (int n; m.find(); last = n, count++) assertTrue(shown, (n = Integer.parseInt(m.group(2))) > last && n <= 10);
-        assertEquals(shown, 5, count);
+        for (int n; m.find(); last = n, count++) assertTrue(shown, (n = Integer.parseInt(m.group(2))) > last && n <= 60);
+        assertEquals(shown, 60, count);
         Host.answer(DialogInterface.BUTTON_NEGATIVE);
         Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("5º sorteio: " + last));
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("60º sorteio: " + last));
 
         sorteio("1", "3", "4");
         assertEquals("A quantidade de sorteios deve ser menor ou igual que a quantidade de números.", ShadowToast.getTextOfLatestToast());

@@ -2154,7 +2154,6 @@ break;
         Map _data = null;
         int _result = 0;
         List _sorteio = null;
-        int _t = 0;
         int _q = 0;
         int _n = 0;
         CSBuilder _builder = null;
@@ -2232,7 +2231,6 @@ case 10:
 this.state = 11;
 _sorteio = new List();
 _sorteio.Initialize();
-_t = 0;
 _q = 0;
 if (true) break;
 
@@ -2264,13 +2262,10 @@ case 16:
 this.state = 19;
 _sorteio.Add((Object)(_n));
 _q = (int) (_q+1);
-// Resetting on every accepted number makes _t count only consecutive rejections.
-_t = (int) (0);
  if (true) break;
 
 case 18:
 this.state = 19;
-_t = (int) (_t+1);
  if (true) break;
 
 case 19:

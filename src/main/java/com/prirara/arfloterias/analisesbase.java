@@ -1357,7 +1357,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 9;
                         // Special mode reads ConcursosPE with parser id Id + 10 and splits on "$".
                         // The normal mode uses Concursos and the lottery's own separator SepCN.
-                        _separador = "$";
+                        _separador = "\\$";
                         _conc = gcombs._parseconcurso(ba,
                                 BA.ObjectToString(starter._lotterytype.ConcursosPE.Get(_i)),
                                 starter._lotterytype.Id + 10);

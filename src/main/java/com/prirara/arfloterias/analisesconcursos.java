@@ -411,7 +411,8 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                 try {
                     // The tag holds the index of the banner that was last given the large ad (-1
                     // after a rebuild). The break limits this to one request per range change.
-                    if (_lista._getvalue(i).equals("BANNER") && i != BA.ObjectToNumber(_lista._asview().getTag())) {
+                    // Index 0 is never an ad placeholder: it holds either the summary header or a row.
+                    if (i > 0 && _lista._getvalue(i).equals("BANNER") && i != BA.ObjectToNumber(_lista._asview().getTag())) {
                         _lista._asview().setTag(i);
                         _largeads(i);
                         break;

@@ -305,6 +305,8 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 		// With this lottery id the sampling button is disabled, so the mode stays at "Completo".
 		if (starter._lotterytype.Id == 9) {
 			_bamostragem.setEnabled(false);
+		} else {
+			_bamostragem.setEnabled(true);
 		}
 		if (_extracount > 1) {
 			_lloteria.setText(BA.ObjectToCharSequence(Common.SmartStringFormatter("", B4AApplication.getLabelName())

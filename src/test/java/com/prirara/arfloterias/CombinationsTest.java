@@ -94,11 +94,17 @@ public class CombinationsTest {
         assertTrue(saved.getObject().stream().skip(1).anyMatch(g -> String.valueOf(g).matches(".*\\b31\\b.*,MARÇO")));
     }
 
-    /** Desdobramento of 8 picked numbers into 6-number games: C(8,6) = 28 distinct games of those numbers; sampling lowers the count. */
+    /** Desdobramento of 8 picked numbers into 6-number games: C(8,6) = 28 distinct games of those numbers; sampling (none for
+     *  Super Sete, offered again for the next lottery) lowers the count. */
     @Test
     public void desdobramentoWheelsThePickedNumbers() throws Exception {
+        Host.write("supersete.inf", "\"600\",\"12/12/2026\",\"1|2|3|4|5|6|7|\",\"1|2|3|4|5|6|7|\",\"0,00|0,00|0,00|0,00|0,00|\"\n");
         main activity = start();
-        combsdesdobramento d = open(activity, 2, "COMBINAR", "combsdesdobramento", "6 números (padrão)").combsDesdobramentoPage;
+        combsdesdobramento d = open(activity, 9, "COMBINAR", "combsdesdobramento", "7 números (padrão)").combsDesdobramentoPage;
+        assertFalse(d._bamostragem.getEnabled()); // Super Sete offers no sampling
+        b4xpages._closepage(activity.activityBA, d);
+        open(activity, 2, "COMBINAR", "combsdesdobramento", "6 números (padrão)");
+        assertTrue(d._bamostragem.getEnabled());
         View grid = (View) d._pnumeros.getObject();
         java.util.Set<String> picked = new java.util.HashSet<>(java.util.Arrays.asList("03", "09", "14", "22", "31", "40", "47", "58"));
         for (String n : picked) grid.findViewWithTag("1," + Integer.parseInt(n)).performClick();

@@ -1221,7 +1221,7 @@ _pos[_k-_i] = (int) (_n-1-_rx);
 // Only a fractional rank leaves a remainder (below 1): the last index is then lowered, and the
 // repair loop below restores the order. A whole rank is already exact.
 if (_total>0) { 
-_pos[_k-1] = (int) (_pos[_k-1]-_total-1);};
+_pos[_k-1] = (int) (_pos[_k-1]-_total);};
 // repair positions that are not strictly increasing; give up after 10 attempts
 _p = _k;
 _tent = (int) (0);

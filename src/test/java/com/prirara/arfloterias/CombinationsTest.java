@@ -189,6 +189,9 @@ public class CombinationsTest {
         List sample = wheel(d, 6, 0, nums, "", 3, 28, 28 / 3.0);
         assertEquals(10, sample.getSize());
         for (int i = 0; i < 10; i++) assertEquals(all.Get(3 * i), sample.Get(i));
+        // a fractional step: rank 2.5 unranks to the game below it (rank 2), so a step of 1.5 moves on and ends
+        assertEquals(2, d._combinationrank(d._unrank(2.5, 8, 6), 8, 6), 0);
+        assertEquals(16, wheel(d, 6, 0, nums, "", 1.5, 28, 28 / 1.5).getSize());
         List fixed = wheel(d, 6, 2, "03-09-14-22-31", "40-47", 1, 5, 5);
         assertEquals(5 + " 03-09-14-22-40-47", fixed.getSize() + " " + fixed.Get(0));
         Common.ResumableSubWrapper groups = d._arrangegroups("1-2|3|4-5", "_|_|_", 3); // one of each column

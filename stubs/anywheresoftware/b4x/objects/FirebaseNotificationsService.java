@@ -1,9 +1,10 @@
-// Stand-in for B4A's FirebaseNotifications library (outside code): topic subscriptions are logged and recorded; deliver() hands a message to the app's messaging service.
+// Stand-in for B4A's FirebaseNotifications library (outside code): topic subscriptions are logged and recorded; deliver() starts the app's messaging service with a message, which HandleIntent raises.
 package anywheresoftware.b4x.objects;
 
 import android.content.Intent;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.IntentWrapper;
 import com.prirara.arfloterias.firebasemessaging;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -13,8 +14,8 @@ public final class FirebaseNotificationsService {
     /** The topics subscribed so far. */
     public static final Set<String> subscribedTopics = Collections.synchronizedSet(new LinkedHashSet<>());
     private static int lastId;
-    /** The messaging object the service initialized (the last one). */
-    private static volatile FirebaseNotificationsService current;
+    /** The action of an intent that carries a message. */
+    private static final String MESSAGE_ACTION = "com.google.firebase.MESSAGING_EVENT";
     private BA ba;
     private String eventName;
 
@@ -22,7 +23,6 @@ public final class FirebaseNotificationsService {
     public void Initialize(BA ba, String eventName) {
         this.ba = ba;
         this.eventName = eventName.toLowerCase(java.util.Locale.ROOT);
-        current = this;
     }
 
     public static void SubscribeToTopic(String topic) {
@@ -31,25 +31,27 @@ public final class FirebaseNotificationsService {
     }
 
     /** Host/test entry: a message with this data arrives (its "from" is the data's "from", if any).
-     *  Starts the app's firebasemessaging service when no messaging object is initialized yet, then
-     *  raises <eventName>_messagearrived(message) (the app's fm_messagearrived) on the BA given to
-     *  Initialize, on the main looper, once there is one (it retries for 10 s). */
+     *  As with the real library, it starts the app's firebasemessaging service with the message in its
+     *  intent; the service hands that intent to HandleIntent. */
     public static void deliver(java.util.Map<String, String> data) {
-        Message m = new Message("m" + (++lastId), data.getOrDefault("from", ""), "", System.currentTimeMillis(), data);
-        FirebaseMessageWrapper w = new FirebaseMessageWrapper();
-        w.setObject(m);
-        if (current == null)
-            BA.applicationContext.startService(new Intent(BA.applicationContext, firebasemessaging.class));
-        BA.handler.post(new Runnable() {
-            int tries;
+        Intent intent = new Intent(MESSAGE_ACTION, null, BA.applicationContext, firebasemessaging.class);
+        intent.putExtra("id", "m" + (++lastId));
+        intent.putExtra("sentTime", System.currentTimeMillis());
+        intent.putExtra("data", new java.util.HashMap<>(data));
+        BA.applicationContext.startService(intent);
+    }
 
-            public void run() {
-                FirebaseNotificationsService fm = current;
-                if (fm != null) fm.ba.raiseEvent(null, fm.eventName + "_messagearrived", w);
-                else if (++tries < 100) BA.handler.postDelayed(this, 100);
-                else BA.Log("FirebaseMessaging: firebasemessaging did not start; message " + m.id + " dropped");
-            }
-        });
+    /** Raises <eventName>_messagearrived(message) (the app's fm_messagearrived) on the BA given to
+     *  Initialize when the intent carries a message; returns whether it did. */
+    @SuppressWarnings("unchecked")
+    public boolean HandleIntent(IntentWrapper intent) {
+        Intent i = intent.getObject();
+        if (!MESSAGE_ACTION.equals(i.getAction())) return false;
+        java.util.Map<String, String> data = (java.util.Map<String, String>) i.getSerializableExtra("data");
+        FirebaseMessageWrapper w = new FirebaseMessageWrapper();
+        w.setObject(new Message(i.getStringExtra("id"), data.getOrDefault("from", ""), "", i.getLongExtra("sentTime", 0), data));
+        ba.raiseEvent(null, eventName + "_messagearrived", w);
+        return true;
     }
 
     /** A received message. */

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4x.objects.FirebaseNotificationsService;
 
@@ -37,6 +38,11 @@ public class firebasemessaging extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         BA.LogInfo("** Service (firebasemessaging) Start **");
+        if (intent != null) {
+            IntentWrapper _startingintent = new IntentWrapper();
+            _startingintent.setObject(intent);
+            _fm.HandleIntent(_startingintent);
+        }
         processBA.raiseEvent(null, "service_start");
         return Service.START_NOT_STICKY;
     }

@@ -378,8 +378,8 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             }
             // 00 is drawn as 100. The trailing "-" makes every number end in "-", like the entries
             // in RC.
-            _t.lbl3 = _t.lbl3.replace("00", "100") + "-";
-            String[] _groups = Regex.Split(starter._lotterytype.SepCN, _t.lbl3);
+            String _shown = _t.lbl3.replace("00", "100") + "-";
+            String[] _groups = Regex.Split(starter._lotterytype.SepCN, _shown);
             // group,number -> 4 for numbers that were changed, 2 for the others
             Map _d = new Map();
             _d.Initialize();
@@ -2032,13 +2032,14 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                             case 7:
                                 state = 12;
                                 // A "00" piece moves to the end, so "00-05-12" becomes "05-12-00".
-                                if (_comb.contains("00-")) {
+                                if (gcombs._splitpair(ba, _comb)[0].contains("00-")) {
                                     state = 9;
                                 }
                                 continue;
                             case 9:
                                 state = 12;
-                                _comb = _comb.replace("00-", "") + "-00";
+                                _comb = gcombs._splitpair(ba, _comb)[0].replace("00-", "") + "-00"
+                                        + (gcombs._splitpair(ba, _comb)[1].equals("") ? "" : "," + gcombs._splitpair(ba, _comb)[1]);
                                 continue;
                             case 12:
                                 state = 27;

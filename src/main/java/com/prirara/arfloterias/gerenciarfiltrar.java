@@ -943,6 +943,7 @@ public class gerenciarfiltrar extends B4AClass.ImplB4AClass implements BA.SubDel
                             break;
                         case 83:
                             state = 84;
+                            _filtron = "";
                             break;
                         case 84:
                             state = 89;

@@ -2892,6 +2892,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 86:
                             state = 87;
+                            _rc = "";
                             break;
                         case 87:
                             state = 104;

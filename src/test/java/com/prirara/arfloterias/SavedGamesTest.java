@@ -52,6 +52,13 @@ public class SavedGamesTest {
         s = Host.screen(activity);
         assertTrue(s, s.contains("Conferência do concurso 2\n#1\nConc. 2\nPremiado: 5"));
         assertTrue(s, s.contains("4 acerto(s)  2x  R$ 1.700,00\n5 acerto(s)  2x  R$ 70.000,00\nTotal estimado de R$ 71.700,00"));
+        // each row's drawn numbers (the ones its grid highlights) are those of its own draw only
+        String[] drawn = {"", "04-15-23-37-41-58-", "01-02-03-04-05-06-", "01-02-03-04-30-40-"};
+        for (int i = 0; i < g._lista._getsize(); i++) {
+            if (!(g._lista._getvalue(i) instanceof analisesconcursos._tabela1)) continue;
+            analisesconcursos._tabela1 row = (analisesconcursos._tabela1) g._lista._getvalue(i);
+            if (row.lbl2.startsWith("Conc. ")) assertEquals(row.lbl1 + " " + row.lbl2, drawn[Integer.parseInt(row.lbl2.substring(6))], row.RC);
+        }
 
         // Opções: delete the game.
         File dir = RuntimeEnvironment.getApplication().getFilesDir();

@@ -1051,7 +1051,7 @@ return "";
 					case 29:
 						state = 30;
 						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
-						combPe = parent.gCombs._splits.hypergeometric((int) (6),(int) (2),(int) (2),(int) (2));
+						combPe = parent.gCombs._splits.hypergeometric((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),(int) (2));
 						// The jackpot count is the product of the main-number result and the
 						// second-pool result.
 						comb = comb*(combPe);

@@ -76,7 +76,7 @@ public class PainelTest {
 
     /**
      * "calculadora": Mega-Sena with 7 numbers and 2 games gives C(60,6)/7 combinations, 7 x R$ 6,00 a game
-     * and each prize's odds halved; +Milionária (tiers from its faixas table, 2 trevos) gives its known odds.
+     * and each prize's odds halved; +Milionária (tiers from its faixas table, 2 trevos) gives its known odds; 3 trevos cut the jackpot odds to a third.
      */
     @Test
     public void calculatorGivesCombinationsCostAndOddsForThePickedCount() throws Exception {
@@ -99,6 +99,9 @@ public class PainelTest {
         assertTrue(msg, msg.contains("- 1 em 17.025.750 na faixa 2\n- 1 em 902.881 na faixa 3\n- 1 em 64.491 na faixa 4\n"
                 + "- 1 em 16.798 na faixa 5\n- 1 em 1.200 na faixa 6\n- 1 em 900 na faixa 7\n- 1 em 112 na faixa 8\n"
                 + "- 1 em 117 na faixa 9\n- 1 em 15 na faixa 10\n"));
+        openCalculator(a).get(2).performClick(); // trevos 2 -> 3: 3 of the 15 trevo pairs
+        msg = calculate(a);
+        assertTrue(msg, msg.contains("prêmio máximo será de 1 em 79.453.500."));
     }
 
     static List<View> openCalculator(main a) {

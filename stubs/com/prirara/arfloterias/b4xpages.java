@@ -19,8 +19,8 @@ public class b4xpages {
     public static String _closepage(BA ba, Object page) throws Exception { manager._closepage(page); return ""; }
 
     /** AddPage: the page is created when it is first shown. */
-    public static String _vvvvvvvvvv4(BA ba, String id, Object page) throws Exception { manager._addpage(id, page, false); return ""; }
+    public static String _addpage(BA ba, String id, Object page) throws Exception { manager._addpage(id, page, false); return ""; }
 
     /** AddPageAndCreate: the page's B4XPage_Created runs now. */
-    public static String _vvvvvvvvvv5(BA ba, String id, Object page) throws Exception { manager._addpage(id, page, true); return ""; }
+    public static String _addpageandcreate(BA ba, String id, Object page) throws Exception { manager._addpage(id, page, true); return ""; }
 }

@@ -62,18 +62,16 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     /** The centre panel. */
-    public B4XViewWrapper _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2() { return center; }
+    public B4XViewWrapper _getcenterpanel() { return center; }
 
     /** The left panel. */
-    public B4XViewWrapper _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() { return left; }
+    public B4XViewWrapper _getleftpanel() { return left; }
 
     public String _setgestureenabled(boolean b) {
         gestures = b;
         edge.setVisible(b);
         return "";
     }
-
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(boolean b) { return _setgestureenabled(b); }
 
     public String _setleftopen(boolean b) {
         left.SetLayoutAnimated(200, b ? 0 : -width, 0, width, height);
@@ -84,8 +82,6 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         }
         return "";
     }
-
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(boolean b) { return _setleftopen(b); }
 
     @Override
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {

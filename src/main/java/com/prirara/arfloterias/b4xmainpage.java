@@ -2609,20 +2609,20 @@ if (true) break;
         contentView = defaultView;
         // The drawer panel is 275 dip wide.
         drawer._initialize(ba, this, "Drawer", contentView, Common.DipToCurrent(275));
-        drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().LoadLayout("d_MainPage", ba);
+        drawer._getcenterpanel().LoadLayout("d_MainPage", ba);
         ScrollViewWrapper svRight = new ScrollViewWrapper();
-        svRight.Initialize(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getHeight());
-        svRight.getPanel().setWidth(drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getWidth());
+        svRight.Initialize(ba, drawer._getleftpanel().getHeight());
+        svRight.getPanel().setWidth(drawer._getleftpanel().getWidth());
         svRight.getPanel().LoadLayout("d_SideMenuMain", ba);
         // Runs after d_SideMenuMain is loaded, because that layout sets _pditem7. The scroll
         // height reaches the bottom of the last menu item plus 10 dip of margin, so the whole menu
         // can scroll into view.
         svRight.getPanel().setHeight(_pditem7.getHeight() + _pditem7.getTop() + Common.DipToCurrent(10));
-        drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().setColor(Colors.RGB(211, 211, 211));
-        drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().AddView(svRight.getObject(), 0, 0,
-                drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getWidth(),
-                drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getHeight());
-        drawer._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(false);
+        drawer._getleftpanel().setColor(Colors.RGB(211, 211, 211));
+        drawer._getleftpanel().AddView(svRight.getObject(), 0, 0,
+                drawer._getleftpanel().getWidth(),
+                drawer._getleftpanel().getHeight());
+        drawer._setgestureenabled(false);
         // Bitmaps are resized to each image view's current size, which is known only after the
         // layout is loaded.
         _imgdlogo.setBitmap(Common.LoadBitmapResize(File.getDirAssets(), "i_logo.png", _imgdlogo.getWidth(), _imgdlogo.getHeight(), true).getObject());
@@ -2640,10 +2640,10 @@ if (true) break;
         checkAppVersion();
         _loadlotteries();
         // The preferences dialog takes 80% of the screen width and 60% of its height.
-        _preferencesdialog._initialize(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(), B4AApplication.getLabelName(), Common.PerXToCurrent(80, ba), Common.PerYToCurrent(60, ba));
+        _preferencesdialog._initialize(ba, drawer._getcenterpanel(), B4AApplication.getLabelName(), Common.PerXToCurrent(80, ba), Common.PerYToCurrent(60, ba));
 
-        arfcommon._adjustfontscale(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5());
-        arfcommon._adjustfontscale(ba, drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2());
+        arfcommon._adjustfontscale(ba, drawer._getleftpanel());
+        arfcommon._adjustfontscale(ba, drawer._getcenterpanel());
 
         // Configurando o dialog
         dialog._initialize(ba, contentView);
@@ -2747,7 +2747,7 @@ if (true) break;
      * The side menu button opens the drawer.
      */
     public String _btnsidemenu_click() throws Exception {
-        drawer._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(true);
+        drawer._setleftopen(true);
         return "";
     }
     /**

@@ -223,7 +223,7 @@ public final class Host {
     /** Opens the main page's side menu (☰) and taps its entry with this tag. */
     public static void sideMenu(b4xmainpage page, String tag) {
         click(((ViewGroup) page._ptitulo2.getObject()).getChildAt(0));
-        click(((View) page.drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().getObject()).findViewWithTag(tag));
+        click(((View) page.drawer._getleftpanel().getObject()).findViewWithTag(tag));
     }
 
     /** Answers the latest Android alert dialog with this button (DialogInterface.BUTTON_...). */

@@ -14,7 +14,7 @@ import java.util.IdentityHashMap;
 public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
     /** ShowScrollBar. */
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = true;
+    public boolean _showscrollbar = true;
     private customlistview clv;
     private final IdentityHashMap<Object, Boolean> filled = new IdentityHashMap<>();
 
@@ -47,10 +47,6 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
         return "";
     }
 
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int height, int color, Object value) { return _additem(height, color, value); }
-
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int height, int color, Object value) { return _additem(height, color, value); }
-
     /** VisibleRangeChangedHandler: indexes of the AddItem items near the visible range whose content is not made yet. */
     public List _visiblerangechangedhandler(int first, int last) {
         List l = new List();
@@ -63,14 +59,10 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
         return l;
     }
 
-    public List _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int first, int last) { return _visiblerangechangedhandler(first, last); }
-
-    public List _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int first, int last) { return _visiblerangechangedhandler(first, last); }
-
-    /** Commit / refresh: forgets filled items no longer in the list and raises the list's visible range again. */
+    /** Commit, ListChangedExternally: forgets filled items no longer in the list and raises the list's visible range again. */
     public String _updatevisibleindexes() {
         filled.keySet().retainAll(holders());
-        ((android.view.View) clv._sv.getObject()).setVerticalScrollBarEnabled(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0);
+        ((android.view.View) clv._sv.getObject()).setVerticalScrollBarEnabled(_showscrollbar);
         clv.forceVisibleRange();
         return "";
     }
@@ -83,17 +75,9 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
 
     public String _forcepopulatecache() { return _updatevisibleindexes(); }
 
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3() { return _updatevisibleindexes(); }
+    public String _listchangedexternally() { return _updatevisibleindexes(); }
 
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7() { return _updatevisibleindexes(); }
-
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3() { return _updatevisibleindexes(); }
-
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7() { return _updatevisibleindexes(); }
-
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3() { return _updatevisibleindexes(); }
-
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7() { return _updatevisibleindexes(); }
+    public String _commit() { return _updatevisibleindexes(); }
 
     @Override
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -118,7 +118,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
         root.LoadLayout("d_AnalisesBase", this.ba);
         arfcommon._adjustfontscale(this.ba, _pageview);
         _listitembuilder._initialize(this.ba, this, "PCLV", _lista);
-        _listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = false;
+        _listitembuilder._showscrollbar = false;
         // The filter dialog is 80% of the screen wide and 350 dip tall; its items come from
         // filtroconcursos.json in the assets.
         _filterdialog._initialize(this.ba, _pageview, B4AApplication.getLabelName(),
@@ -424,7 +424,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                 }
             }
         }
-        BA.IterableList indexes = _listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(firstIndex,
+        BA.IterableList indexes = _listitembuilder._visiblerangechangedhandler(firstIndex,
                 lastIndex);
         int size = indexes.getSize();
         for (int n = 0; n < size; n++) {
@@ -621,8 +621,8 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                             // false: the user cannot cancel the dialog while the rows are built.
                             Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Processando"), false);
                             parent._lista._clear();
-                            parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-                            parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                            parent._listitembuilder._listchangedexternally();
+                            parent._listitembuilder._commit();
                             // Sleep returns control to the message loop once, so the progress
                             // dialog can be drawn before the loop starts.
                             Common.Sleep(ba, this, 10);
@@ -899,7 +899,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                             // chosen tier, and "*" so statistics are computed on first display. It
                             // also holds the special part, the previous-draw numbers and the
                             // manual flag.
-                            parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(height,
+                            parent._listitembuilder._additem(height,
                                     -1,
                                     parent._createrow(BA.NumberToString(_conc.N), _conc.Data, _conc.OC,
                                     BA.NumberToString(_conc.GRateio[_maiorfaixapremiacao]), "*", _concpe.OC, _src,
@@ -911,7 +911,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                             // With prize rows off, lbl3 takes OS instead of OC.
                             state = 79;
                             int height = (int) parent._listitemheight;
-                            parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(height,
+                            parent._listitembuilder._additem(height,
                                     -1,
                                     parent._createrow(BA.NumberToString(_conc.N), _conc.Data, _conc.OS,
                                     BA.NumberToString(_conc.GRateio[_maiorfaixapremiacao]), "*", _concpe.OC, _src,
@@ -943,7 +943,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                         continue;
                     case 87:
                         state = 88;
-                        parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                        parent._listitembuilder._commit();
                         Common.Sleep(ba, this, 0);
                         state = 105;
                         return;
@@ -985,7 +985,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                         continue;
                     case 94:
                         state = 95;
-                        parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
+                        parent._listitembuilder._listchangedexternally();
                         // -1 matches no list index, so after a rebuild no banner counts as holding
                         // the large ad.
                         parent._lista._asview().setTag(-1);
@@ -1027,7 +1027,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                             parent._lista._insertat(0,
                                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     _pnl.getObject()), "BANNER");
-                            parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
+                            parent._listitembuilder._listchangedexternally();
                             continue;
                         }
                     case 98:
@@ -1317,8 +1317,8 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                     case 12:
                         state = 13;
                         this.parent._lista._clear();
-                        this.parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-                        this.parent._listitembuilder._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                        this.parent._listitembuilder._listchangedexternally();
+                        this.parent._listitembuilder._commit();
                         // Returns to the message loop once after clearing, before Processo starts.
                         Common.Sleep(ba, this, 10);
                         state = 42;

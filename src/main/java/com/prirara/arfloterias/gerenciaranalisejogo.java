@@ -131,7 +131,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
         root.LoadLayout("d_GerenciarAnaliseJogo", ba);
         arfcommon._adjustfontscale(ba, _rootview);
         _preoptimizedlist._initialize(ba, this, "PCLV", _lista);
-        _preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = false;
+        _preoptimizedlist._showscrollbar = false;
         // The dialog is 80% of the screen width and 210 dip tall.
         _prefsdialog._initialize(ba, _rootview, "An\u00e1lise do jogo", Common.PerXToCurrent(80.0F, ba),
                 Common.DipToCurrent(210));
@@ -1558,8 +1558,8 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                     // sets it again.
                                     this.parent._backgrounded = false;
                                     this.parent._lista._clear();
-                                    this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-                                    this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                                    this.parent._preoptimizedlist._listchangedexternally();
+                                    this.parent._preoptimizedlist._commit();
                                     this.parent._bestcombs.Clear();
                                     this.parent._modifiedcombs.Clear();
                                     b4xpages._mainpage(ba)._painel
@@ -1844,7 +1844,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 b4xpages._mainpage(ba)._painel
                                         ._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                         this.parent._bvercombs.getObject()), true);
-                                this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                                this.parent._preoptimizedlist._commit();
                                 Common.Sleep(ba, this, 0);
                                 state = 87;
                                 return;
@@ -1883,7 +1883,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 continue;
                             case 77:
                                 state = 78;
-                                this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
+                                this.parent._preoptimizedlist._listchangedexternally();
                                 // A tag of -1 means no placeholder holds the large ad, so the next
                                 // visible-range change loads it into the first visible one.
                                 this.parent._lista._asview().setTag(-1);
@@ -2011,8 +2011,8 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 _listacombs = File.ReadList(File.getDirInternal(),
                                         starter._lotterytype.Prefixo + this.parent._selectedname + ".arfl");
                                 this.parent._lista._clear();
-                                this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-                                this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                                this.parent._preoptimizedlist._listchangedexternally();
+                                this.parent._preoptimizedlist._commit();
                                 // A short pause lets the progress dialog and the cleared list show
                                 // before the rows are added.
                                 Common.Sleep(ba, this, 10);
@@ -2063,7 +2063,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                             case 16:
                                 state = 17;
                                 catchState = 0;
-                                this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                                this.parent._preoptimizedlist._commit();
                                 Common.Sleep(ba, this, 0);
                                 state = 28;
                                 return;
@@ -2100,7 +2100,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 continue;
                             case 23:
                                 state = 24;
-                                this.parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
+                                this.parent._preoptimizedlist._listchangedexternally();
                                 this.parent._lista._asview().setTag(-1);
                                 continue;
                             case 24:

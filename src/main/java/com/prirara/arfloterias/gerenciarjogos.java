@@ -2204,7 +2204,7 @@ public void printGames() throws Exception{
 			}
 		}
 
-		BA.IterableList _indices = listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(FirstIndex,LastIndex);
+		BA.IterableList _indices = listView._visiblerangechangedhandler(FirstIndex,LastIndex);
 		int _total = _indices.getSize();
 		for (int _i0 = 0; _i0 < _total; _i0++) {
 			int i = (int) BA.ObjectToNumber(_indices.Get(_i0));
@@ -2360,8 +2360,8 @@ public String _listaarqs_itemclick(int Index,Object Value) throws Exception{
 public String resetState() throws Exception{
 		items.Clear();
 		_lista._clear();
-		listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-		listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+		listView._listchangedexternally();
+		listView._commit();
 		// Selection is cleared before the reload, so no old panel index is repainted on the next
 		// click.
 		selectedIndex = -1;
@@ -3654,8 +3654,8 @@ public void loadGames() throws Exception{
 								parent.games = File.ReadList(File.getDirInternal(),
 										starter._lotterytype.Prefixo + parent.selectedGame + ".arfl");
 								parent._lista._clear();
-								parent.listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
-								parent.listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+								parent.listView._listchangedexternally();
+								parent.listView._commit();
 								// Yields so the progress dialog and the cleared list get drawn
 								// before the rows are built. Work then resumes in state 38.
 								Common.Sleep(ba, this, 10);
@@ -3712,7 +3712,7 @@ public void loadGames() throws Exception{
 								continue;
 							case 19:
 								state = 20;
-								parent.listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(
+								parent.listView._additem(
 										Common.DipToCurrent(170), -1,
 										parent._createtablerow("#" + BA.NumberToString(_i + 1), "", gcombs._splitpair(ba, _comb)[0], "", "*",
 												gcombs._splitpair(ba, _comb)[1], _rc, false));
@@ -3748,7 +3748,7 @@ public void loadGames() throws Exception{
 								catchState = 0;
 								// Reached both after a normal load and after an error, because
 								// catchState has been cleared before this runs.
-								parent.listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+								parent.listView._commit();
 								Common.Sleep(ba, this, 0);
 								state = 43;
 								return;
@@ -3789,7 +3789,7 @@ public void loadGames() throws Exception{
 								continue;
 							case 36:
 								state = 37;
-								parent.listView._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3();
+								parent.listView._listchangedexternally();
 								parent._lista._asview().setTag(-1);
 								continue;
 							case 37:

@@ -102,13 +102,13 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
     }
 
     /** AddOptionsItem. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(String key, String t, List options) {
+    public String _addoptionsitem(String key, String t, List options) {
         add("Options", key, t).Options.AddAll(options);
         return "";
     }
 
     /** SetOptions: replaces the options of an item. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(String key, List options) {
+    public String _setoptions(String key, List options) {
         _b4xprefitem it = _getprefitem(key);
         it.Options.Clear();
         it.Options.AddAll(options);

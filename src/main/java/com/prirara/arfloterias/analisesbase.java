@@ -2271,7 +2271,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 25:
                         state = 26;
-                        parent._filterdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("concm",
+                        parent._filterdialog._setoptions("concm",
                                 _options);
                         parent._filterdialog._getprefitem("conci").Extra
                                 .Put("end", starter._lotterytype.UC);

@@ -479,7 +479,7 @@ _limit = starter._lotterytype.UC;
 for (_i = 1500; _i <= _limit; _i += 500) {
 _l.Add((Object)(_i));
 }
-_prefsdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("concm",_l);
+_prefsdialog._setoptions("concm",_l);
 _prefsdialog._getprefitem("conci").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
 _prefsdialog._getprefitem("concf").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
 // Empty params make _acao2 use the default 25-draw range instead of showing the dialog.

@@ -1087,7 +1087,7 @@ this.state = 173;
 case 137:
 this.state = 138;
 _cursor.Close();
-parent._preferencesdialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7("especial","Especial",_especial);
+parent._preferencesdialog._addoptionsitem("especial","Especial",_especial);
  if (true) break;
 
 case 138:

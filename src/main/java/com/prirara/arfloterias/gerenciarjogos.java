@@ -3453,7 +3453,7 @@ public void _bconferir_click() throws Exception{
 						continue;
 					case 13:
 						state = 14;
-						parent.preferencesDialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("concm", _options);
+						parent.preferencesDialog._setoptions("concm", _options);
 						parent.preferencesDialog._getprefitem("conci").Extra.Put("end",
 								starter._lotterytype.UC);
 						parent.preferencesDialog._getprefitem("concf").Extra.Put("end",

@@ -81,13 +81,13 @@ public class autotextsizelabel extends B4AClass.ImplB4AClass implements BA.SubDe
     }
 
     /** Text (a String or a CharSequence with styles). */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvv0(Object value) throws Exception {
+    public String _settext(Object value) throws Exception {
         text = value == null ? "" : value;
         fit();
         return "";
     }
 
-    public Object _getvvvvvvvvvvvvvvvvvvvvvvv0() throws Exception {
+    public Object _gettext() throws Exception {
         return text;
     }
 

@@ -452,16 +452,16 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                 row.lbl5 = BA.ObjectToString(gcombs._computestatistics(this.ba, row.lbl3).Get("info_completo"));
             }
             // row.lbl5 now holds the computed text instead of "*", so later scrolls reuse it.
-            _pslbl5._setvvvvvvvvvvvvvvvvvvvvvvv0(row.lbl5);
+            _pslbl5._settext(row.lbl5);
             if (_isconcursosmode) {
-                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatNumbersWide(this.ba, row.lbl3));
+                _pslbl3._settext(gcombs.formatNumbersWide(this.ba, row.lbl3));
             } else {
-                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatNumbersAlt(this.ba, row.lbl3));
+                _pslbl3._settext(gcombs.formatNumbersAlt(this.ba, row.lbl3));
             }
             // An empty PE means no special part; otherwise it is shown on a new line in
             // parentheses.
             if (!row.PE.equals("")) {
-                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()) + "\n("
+                _pslbl3._settext(BA.ObjectToString(_pslbl3._gettext()) + "\n("
                         + row.PE + ")");
             }
             // Manual draws replace the date with "Manual" in opaque blue (0xFF0000FF).
@@ -472,12 +472,12 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
             // In previous-draw mode the fourth label shows the repeat count instead of the prize
             // status. RC lists the earlier numbers, each followed by "-".
             if (_previouscontests > 0) {
-                String text = BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0());
+                String text = BA.ObjectToString(_pslbl3._gettext());
                 String[] repeated = Regex.Split("-", row.RC);
                 // result: [0] highlighted text, [1] number of repeated numbers
                 Object[] highlighted = arfcommon._buildhighlightedtext(this.ba, text, repeated, -256, false);
                 _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvvv2(false);
-                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(highlighted[0]);
+                _pslbl3._settext(highlighted[0]);
                 _pslbl4.setText(BA.ObjectToCharSequence(BA.ObjectToString(highlighted[1]) + " reps."));
             } else if (Double.parseDouble(row.lbl4) > 0.0) {
                 _pslbl4.setText(BA.ObjectToCharSequence("Premiado (" + Common.SmartStringFormatter("1.0", row.lbl4)

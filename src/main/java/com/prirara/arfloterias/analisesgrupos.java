@@ -1167,7 +1167,7 @@ _pslbl2.setText(BA.ObjectToCharSequence(_subttl));
 _pslbl4.setText(BA.ObjectToCharSequence(_pctg));
 // "100" is shown as "00" in the wrapped text only. The grid below still receives the original
 // numbers.
-_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs._wrapnumbers(ba,_numeros.replace("100","00"),(int) (10)));
+_pslbl3._settext(gcombs._wrapnumbers(ba,_numeros.replace("100","00"),(int) (10)));
 // numbers to highlight on the card grid, keyed "group,number"
 Map _mnums = new Map();
 _mnums.Initialize();

@@ -297,7 +297,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 		_currentmode = _ngt_total;
 		_excludednumbers.Clear();
 		_fixednumbers.Clear();
-		_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Selecione os números");
+		_linfo._settext("Selecione os números");
 		_bamostragem.setText(BA.ObjectToCharSequence("Completo"));
 		b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_bprocessar.getObject()), false);
@@ -546,7 +546,7 @@ public class combsdesdobramento extends B4AClass.ImplB4AClass implements BA.SubD
 		}
 
 		// The total adds both maps because each tag is in only one of them.
-		_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Selecionados " + Common.SmartStringFormatter("1.0",
+		_linfo._settext("Selecionados " + Common.SmartStringFormatter("1.0",
 				_excludednumbers.getSize() + _fixednumbers.getSize())
 				+ " número(s) com "
 				+ Common.SmartStringFormatter("1.0", _fixednumbers.getSize()) + " fixo(s)"

@@ -330,7 +330,7 @@ _lloteria.setText(BA.ObjectToCharSequence(Common.SmartStringFormatter("", B4AApp
 + Common.SmartStringFormatter("1.0", Integer.valueOf(_rowcount)) + ")"));
 }
 _lloteria.setColor(starter._lotterytype.Cor);
-_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Selecione o modelo");
+_linfo._settext("Selecione o modelo");
 // Both calls are resumable and return at their first wait, so _start ends before the table is
 // filled.
 _preenchertabela();
@@ -371,25 +371,25 @@ rsub.resume(ba, null);
 
 public String _updateinfo() throws Exception {
 if (_selecteditem.NumVariaveis == 0) {
-_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Selecione o modelo");
+_linfo._settext("Selecione o modelo");
 b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 } else {
 // For example, a model of 10 variables and 2 fixed with 13 numbers marked shows "Retire 1".
 if (_selecteditem.NumVariaveis + _selecteditem.NumFixos < _fixednumbers.getSize() + _slotrow.getSize()) {
-_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("N\u00fameros demais! Retire " + BA.NumberToString(_fixednumbers.getSize() + _slotrow.getSize() - (_selecteditem.NumVariaveis + _selecteditem.NumFixos)));
+_linfo._settext("N\u00fameros demais! Retire " + BA.NumberToString(_fixednumbers.getSize() + _slotrow.getSize() - (_selecteditem.NumVariaveis + _selecteditem.NumFixos)));
 b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 } else if (_selecteditem.NumVariaveis == _slotrow.getSize() && _selecteditem.NumFixos == _fixednumbers.getSize()) {
-_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Pronto para gerar");
+_linfo._settext("Pronto para gerar");
 b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), true);
 } else if (_selecteditem.NumVariaveis + _selecteditem.NumFixos - (_fixednumbers.getSize() + _slotrow.getSize()) > 0) {
-_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Falta(m) " + BA.NumberToString(_selecteditem.NumVariaveis + _selecteditem.NumFixos - (_fixednumbers.getSize() + _slotrow.getSize())) + " n\u00famero(s)");
+_linfo._settext("Falta(m) " + BA.NumberToString(_selecteditem.NumVariaveis + _selecteditem.NumFixos - (_fixednumbers.getSize() + _slotrow.getSize())) + " n\u00famero(s)");
 b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 } else {
-_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0("Ajuste os vari\u00e1veis e fixos");
+_linfo._settext("Ajuste os vari\u00e1veis e fixos");
 b4xpages._mainpage(ba)._painel._setenabled((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bprocessar.getObject()), false);
 }
 // The row summary is shown above the status only once a model is chosen.
-_linfo._setvvvvvvvvvvvvvvvvvvvvvvv0(_summary + "\n" + BA.ObjectToString(_linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()));
+_linfo._settext(_summary + "\n" + BA.ObjectToString(_linfo._gettext()));
 }
 return "";
 }

@@ -82,7 +82,7 @@ public class combssalvar extends B4AClass.ImplB4AClass implements BA.SubDelegato
         row.LoadLayout("d_ListaCombs3", ba);
         arfcommon._adjustfontscale(ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), row.getObject()));
-        _pslbl1._setvvvvvvvvvvvvvvvvvvvvvvv0(title);
+        _pslbl1._settext(title);
         // The details are shown one field per line under an "[#index]" header.
         _pslbl2.setText(BA.ObjectToCharSequence("[#" + index + "]\n" + details.replace(" | ", "\n")));
         return row;

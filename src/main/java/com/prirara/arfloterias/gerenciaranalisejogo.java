@@ -354,12 +354,12 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             if (_t.lbl3.contains("00-")) {
                 _t.lbl3 = _t.lbl3.replace("00-", "") + "-00";
             }
-            _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatNumbersShort(this.ba, _t.lbl3));
+            _pslbl3._settext(gcombs.formatNumbersShort(this.ba, _t.lbl3));
             // The swapped-in numbers listed in RC are shown in yellow.
             if (!_t.RC.equals("")) {
-                Object[] _highlighted = arfcommon._buildhighlightedtext(this.ba, BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()),
+                Object[] _highlighted = arfcommon._buildhighlightedtext(this.ba, BA.ObjectToString(_pslbl3._gettext()),
                         Regex.Split("-", _t.RC), Colors.Yellow, false);
-                _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(_highlighted[0]);
+                _pslbl3._settext(_highlighted[0]);
             }
             _pslbl4.setText(BA.ObjectToCharSequence(_t.lbl4));
             // The info is computed once and stored in the row, so later displays of the row reuse
@@ -367,7 +367,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
             if (_t.lbl5.equals("*")) {
                 _t.lbl5 = BA.ObjectToString(gcombs._computestatistics(this.ba, _t.lbl3).Get("info_completo"));
             }
-            _pslbl5._setvvvvvvvvvvvvvvvvvvvvvvv0(_t.lbl5);
+            _pslbl5._settext(_t.lbl5);
             // Original rows are black, Total rows red, and all others blue.
             _pslbl2.setTextColor(Colors.Blue);
             if (_t.lbl2.equals("Original")) {

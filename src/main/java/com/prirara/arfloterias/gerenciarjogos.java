@@ -2240,7 +2240,7 @@ public void printGames() throws Exception{
 				// "*" means the info has not been computed yet. The value is stored back into
 				// Comb, so later scrolls reuse it.
 				if (Comb.lbl5.equals("*")) Comb.lbl5 = BA.ObjectToString(gcombs._computestatistics(ba,Comb.lbl3).Get("info_completo"));
-				_pslbl5._setvvvvvvvvvvvvvvvvvvvvvvv0(Comb.lbl5);
+				_pslbl5._settext(Comb.lbl5);
 				
 				_pslbl4.setText(BA.ObjectToCharSequence(Comb.lbl4));
 				if (_pslbl4.getText().contains("Premiado"))
@@ -2248,24 +2248,24 @@ public void printGames() throws Exception{
 					_pslbl4.setTextColor(Colors.Red);
 				}
 
-				_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(gcombs.formatNumbersAlt(ba,Comb.lbl3));
+				_pslbl3._settext(gcombs.formatNumbersAlt(ba,Comb.lbl3));
 
 				// PE is appended before highlighting, so the highlight works on the full text.
 				if (Comb.PE.equals("") == false) {
-					_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0())+"\n("+Comb.PE+")");
+					_pslbl3._settext(BA.ObjectToString(_pslbl3._gettext())+"\n("+Comb.PE+")");
 				}
 
 				Object[] _destaque;
 				// The only difference between the two branches is the last argument, which is true
 				// just for lottery Id 9.
 				if (starter._lotterytype.Id == 9) {
-					_destaque = arfcommon._buildhighlightedtext(ba, BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()), Regex.Split("-", Comb.RC), Colors.Yellow, true);
+					_destaque = arfcommon._buildhighlightedtext(ba, BA.ObjectToString(_pslbl3._gettext()), Regex.Split("-", Comb.RC), Colors.Yellow, true);
 				}
 				else {
-					_destaque = arfcommon._buildhighlightedtext(ba, BA.ObjectToString(_pslbl3._getvvvvvvvvvvvvvvvvvvvvvvv0()), Regex.Split("-", Comb.RC), Colors.Yellow, false);
+					_destaque = arfcommon._buildhighlightedtext(ba, BA.ObjectToString(_pslbl3._gettext()), Regex.Split("-", Comb.RC), Colors.Yellow, false);
 				}
 				_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvvv2(false);
-				_pslbl3._setvvvvvvvvvvvvvvvvvvvvvvv0(_destaque[0]);
+				_pslbl3._settext(_destaque[0]);
 
 				// Result and game get the same replacement so their numbers still compare equal.
 				// Example: "00-15" becomes "100-15".

@@ -621,7 +621,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			// touched only after this call.
 			p.LoadLayout("d_ListaItem4",ba);
 			arfcommon._adjustfontscale(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject()));
-			_pslblimagem._setvvvvvvvvvvvvvvvvvvvvvvv0(imageName);
+			_pslblimagem._settext(imageName);
 			_pslblimagem._setenabled(false);
 		}
 		else

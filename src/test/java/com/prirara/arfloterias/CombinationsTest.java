@@ -108,13 +108,13 @@ public class CombinationsTest {
         View grid = (View) d._pnumeros.getObject();
         java.util.Set<String> picked = new java.util.HashSet<>(java.util.Arrays.asList("03", "09", "14", "22", "31", "40", "47", "58"));
         for (String n : picked) grid.findViewWithTag("1," + Integer.parseInt(n)).performClick();
-        assertTrue(String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()), String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()).endsWith("\n28 combinações"));
+        assertTrue(String.valueOf(d._linfo._gettext()), String.valueOf(d._linfo._gettext()).endsWith("\n28 combinações"));
         Host.click((View) d._bprocessar.getObject());
         assertFullWheel(activity, picked);
         b4xpages._showpage(activity.activityBA, "CombsDesdobramento");
         Host.click((View) d._bamostragem.getObject());
         Host.tap(activity, "5 - Método de varredura");
-        assertTrue(String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()), String.valueOf(d._linfo._getvvvvvvvvvvvvvvvvvvvvvvv0()).endsWith("\n~9 combinações (redução de 66.7%)"));
+        assertTrue(String.valueOf(d._linfo._gettext()), String.valueOf(d._linfo._gettext()).endsWith("\n~9 combinações (redução de 66.7%)"));
     }
 
     /** Fechamento: the table lists the Mega-Sena closings; A2MO (8 variables, 28 games) on 8 picked numbers builds its 28 games. */

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class b4xfloattextfield extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, java.lang.reflect.Method> htSubs;
     /** The hint shown while the field is empty (applied by Update). */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2;
+    public String _hinttext;
     private Object callback;
     private String eventName;
     private EditText et;
@@ -30,7 +30,7 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass implements BA.SubDe
     }
 
     public String _class_globals() throws Exception {
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = "";
+        _hinttext = "";
         return "";
     }
 
@@ -48,8 +48,8 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass implements BA.SubDe
         et.setSingleLine(true);
         et.setTextColor(Color.BLACK);
         et.setTextSize(15);
-        if (props != null && props.getObjectOrNull() != null && props.ContainsKey("Hint")) _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = String.valueOf(props.Get("Hint"));
-        et.setHint(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2);
+        if (props != null && props.getObjectOrNull() != null && props.ContainsKey("Hint")) _hinttext = String.valueOf(props.Get("Hint"));
+        et.setHint(_hinttext);
         et.addTextChangedListener(new TextWatcher() {
             String old = "";
             public void beforeTextChanged(CharSequence s, int a, int b, int c) { old = s.toString(); }
@@ -64,8 +64,8 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass implements BA.SubDe
     }
 
     /** Applies the hint. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2() throws Exception {
-        if (et != null) et.setHint(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2);
+    public String _update() throws Exception {
+        if (et != null) et.setHint(_hinttext);
         return "";
     }
 

@@ -43,14 +43,14 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public final int _column_type_text = 1;
     /** The base panel. */
-    public B4XViewWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1;
+    public B4XViewWrapper _mbase;
     public b4xfloattextfield _searchfield;
     /** All columns, in the order of the data arrays. */
-    public List _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1;
+    public List _columns;
     /** The columns shown, in order. */
-    public List _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2;
+    public List _visiblecolumns;
     /** Texts of the footer: more results, no results, "of", "to". */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3, _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4, _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5, _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6;
+    public String _stringmoreavailable, _stringnomatches, _stringoutof, _stringto;
     private Object callback;
     private String eventName;
     private ViewGroup base;
@@ -70,16 +70,16 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _class_globals() throws Exception {
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = new B4XViewWrapper();
+        _mbase = new B4XViewWrapper();
         _searchfield = new b4xfloattextfield();
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = new List();
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.Initialize();
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = new List();
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.Initialize();
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = "(more results)";
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4 = "No results";
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5 = "of";
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = "to";
+        _columns = new List();
+        _columns.Initialize();
+        _visiblecolumns = new List();
+        _visiblecolumns.Initialize();
+        _stringmoreavailable = "(more results)";
+        _stringnomatches = "No results";
+        _stringoutof = "of";
+        _stringto = "to";
         return "";
     }
 
@@ -93,7 +93,7 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     /** Search field on top, the grid (scrolling sideways) and the pager at the bottom. */
     public String _designercreateview(Object baseView, LabelWrapper lbl, Map props) throws Exception {
         base = (ViewGroup) baseView;
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), baseView);
+        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), baseView);
         Context c = base.getContext();
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -146,13 +146,13 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         return "";
     }
 
-    public _b4xtablecolumn _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(String title, int columnType) throws Exception {
+    public _b4xtablecolumn _addcolumn(String title, int columnType) throws Exception {
         _b4xtablecolumn col = new _b4xtablecolumn();
         col.Initialize();
         col.Id = col.Title = title;
         col.ColumnType = columnType;
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.Add(col);
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.Add(col);
+        _columns.Add(col);
+        _visiblecolumns.Add(col);
         return col;
     }
 
@@ -170,7 +170,7 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     /** Sets the rows (each an Object[] in the order of the columns); completes when the grid shows them. */
-    public Common.ResumableSubWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(List data) throws Exception {
+    public Common.ResumableSubWrapper _setdata(List data) throws Exception {
         ResumableSub_SetData rs = new ResumableSub_SetData(this, data);
         rs.resume(ba, null);
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rs);
@@ -201,11 +201,11 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     /** The row of the id (1 = first row): each column's id with its value. */
-    public Map _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(long rowId) throws Exception {
+    public Map _getrow(long rowId) throws Exception {
         Map m = new Map();
         m.Initialize();
         Object[] r = rows.get((int) rowId - 1);
-        for (int i = 0; i < _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.getSize(); i++) m.Put(((_b4xtablecolumn) _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.Get(i)).Id, i < r.length ? r[i] : null);
+        for (int i = 0; i < _columns.getSize(); i++) m.Put(((_b4xtablecolumn) _columns.Get(i)).Id, i < r.length ? r[i] : null);
         return m;
     }
 
@@ -216,8 +216,8 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         shown.clear();
         for (int i = 0; i < rows.size(); i++) {
             boolean ok = q.length() == 0;
-            for (int c = 0; !ok && c < _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.getSize(); c++) {
-                _b4xtablecolumn col = (_b4xtablecolumn) _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.Get(c);
+            for (int c = 0; !ok && c < _columns.getSize(); c++) {
+                _b4xtablecolumn col = (_b4xtablecolumn) _columns.Get(c);
                 ok = col.Searchable && c < rows.get(i).length && String.valueOf(rows.get(i)[c]).toLowerCase().contains(q);
             }
             if (ok) shown.add(i);
@@ -251,7 +251,7 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         lastHeight = base.getHeight();
         grid.removeAllViews();
         ArrayList<_b4xtablecolumn> vis = new ArrayList<_b4xtablecolumn>();
-        for (int i = 0; i < _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.getSize(); i++) vis.add((_b4xtablecolumn) _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.Get(i));
+        for (int i = 0; i < _visiblecolumns.getSize(); i++) vis.add((_b4xtablecolumn) _visiblecolumns.Get(i));
         LinearLayout header = new LinearLayout(grid.getContext());
         header.setBackgroundColor(0xFF3F51B5);
         for (_b4xtablecolumn col : vis) header.addView(cell(col.Title, width(col), Common.DipToCurrent(32), true));
@@ -263,7 +263,7 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             row.setBackgroundColor(k % 2 == 0 ? 0xFFFFFFFF : 0xFFEEEEEE);
             Object[] r = rows.get(index);
             for (final _b4xtablecolumn col : vis) {
-                int c = _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.getObject().indexOf(col);
+                int c = _columns.getObject().indexOf(col);
                 TextView t = cell(c >= 0 && c < r.length ? BA.ObjectToString(r[c]) : "", width(col), rowHeight(), false);
                 t.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -275,8 +275,8 @@ public class b4xtable extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             }
             grid.addView(row);
         }
-        pageLabel.setText(shown.isEmpty() ? _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4
-                : (firstShown + 1) + " " + _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 + " " + last + " " + _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5 + " " + shown.size() + (last < shown.size() ? " " + _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 : ""));
+        pageLabel.setText(shown.isEmpty() ? _stringnomatches
+                : (firstShown + 1) + " " + _stringto + " " + last + " " + _stringoutof + " " + shown.size() + (last < shown.size() ? " " + _stringmoreavailable : ""));
     }
 
     private static int width(_b4xtablecolumn col) {

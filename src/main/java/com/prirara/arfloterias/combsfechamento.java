@@ -173,7 +173,7 @@ return "";
 
 public String _b4xtable1_cellclicked(String _columnid, long _rowid) throws Exception {
 _pfechamento.setVisible(false);
-Map _row = _b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_rowid);
+Map _row = _b4xtable1._getrow(_rowid);
 // The ID column is an index into _combitems. The line is re-parsed here because the table keeps
 // only display text.
 _selecteditem = _parseitem(BA.ObjectToString(_combitems.Get((int) (BA.ObjectToNumber(_row.Get("ID"))))));
@@ -214,7 +214,7 @@ _adimage.setHeight(_size.Height);
 _adimage.setTop(Common.PerYToCurrent((float) (100), ba) - _size.Height);
 _pnumeros.setHeight(_pnumeros.getHeight() - _size.Height);
 _pfechamento.setHeight(_pfechamento.getHeight() - _size.Height);
-_b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.setHeight(_b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.getHeight() - _size.Height);
+_b4xtable1._mbase.setHeight(_b4xtable1._mbase.getHeight() - _size.Height);
 _adimage.setBitmap(Common.LoadBitmapResize(File.getDirAssets(), "i_anuncio.png", _size.Width, _size.Height, false).getObject());
 _rootpanel.AddView(_adimage.getObject(), 0, Common.PerYToCurrent((float) (100), ba) - _size.Height, _size.Width, _size.Height);
 }
@@ -1524,7 +1524,7 @@ case 0:
 this.state = 1;
 Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Carregando fechamentos"),false);
 // The table stays hidden until the data is loaded and is shown again in the last steps.
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.setVisible(false);
+parent._b4xtable1._mbase.setVisible(false);
 Common.Sleep(ba,this,(int) (0));
 this.state = 55;
 return;
@@ -1537,7 +1537,7 @@ case 1:
 //if
 this.state = 6;
 // When columns already exist from an earlier visit, they are not defined again.
-if (parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.getSize()>0) { 
+if (parent._b4xtable1._columns.getSize()>0) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -1554,30 +1554,30 @@ case 5:
 this.state = 6;
 // ID and M must be the first two columns added, so that the two RemoveAt(0) calls below remove
 // exactly them.
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("ID",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("ID",parent._b4xtable1._column_type_text);
 _column.Searchable = false;
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("M",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("M",parent._b4xtable1._column_type_text);
 _column.Searchable = false;
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("Ref",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("Ref",parent._b4xtable1._column_type_text);
 _column.Width = Common.DipToCurrent((int) (80));
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("Jogos",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("Jogos",parent._b4xtable1._column_type_text);
 _column.Width = Common.DipToCurrent((int) (70));
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("Nums",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("Nums",parent._b4xtable1._column_type_text);
 _column.Width = Common.DipToCurrent((int) (50));
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("Vars",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("Vars",parent._b4xtable1._column_type_text);
 _column.Width = Common.DipToCurrent((int) (50));
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("Fixos",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("Fixos",parent._b4xtable1._column_type_text);
 _column.Width = Common.DipToCurrent((int) (50));
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("Amostragem",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("Amostragem",parent._b4xtable1._column_type_text);
 _column.Width = Common.DipToCurrent((int) (100));
-_column = parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("Especial",parent._b4xtable1._column_type_text);
+_column = parent._b4xtable1._addcolumn("Especial",parent._b4xtable1._column_type_text);
 // hides the ID and M columns
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.RemoveAt((int) (0));
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.RemoveAt((int) (0));
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4 = "sem resultados";
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = "(mais resultados)";
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = "at\u00e9";
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5 = "de";
+parent._b4xtable1._visiblecolumns.RemoveAt((int) (0));
+parent._b4xtable1._visiblecolumns.RemoveAt((int) (0));
+parent._b4xtable1._stringnomatches = "sem resultados";
+parent._b4xtable1._stringmoreavailable = "(mais resultados)";
+parent._b4xtable1._stringto = "at\u00e9";
+parent._b4xtable1._stringoutof = "de";
 parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0();
  if (true) break;
 
@@ -1905,14 +1905,14 @@ case 54:
 this.state = -1;
 // Waits until the table has taken all rows, then shows it and hides the progress dialog after one
 // more yield.
-Common.WaitFor("complete", ba, this, parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(_data));
+Common.WaitFor("complete", ba, this, parent._b4xtable1._setdata(_data));
 this.state = 59;
 return;
 case 59:
 //C
 this.state = -1;
 _unused = result[0];
-parent._b4xtable1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1.setVisible(true);
+parent._b4xtable1._mbase.setVisible(true);
 Common.Sleep(ba,this,(int) (0));
 this.state = 60;
 return;

@@ -68,19 +68,19 @@ public class xchart extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     /** Chart type: "BAR" or "PIE". */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(String value) throws Exception { chartType = value.toUpperCase(); return ""; }
+    public String _setcharttype(String value) throws Exception { chartType = value.toUpperCase(); return ""; }
 
     /** Pie style: 2 draws a ring (donut), others a full pie. */
     public String _setstyle(int value) throws Exception { style = value; return ""; }
 
     /** Legend position: "NONE", "TOP_RIGHT" or "BOTTOM". */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(String value) throws Exception { legendPosition = value.toUpperCase(); return ""; }
+    public String _setincludelegend(String value) throws Exception { legendPosition = value.toUpperCase(); return ""; }
 
     public String _setlegendvisible(boolean value) throws Exception { legendVisible = value; return ""; }
 
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(String value) throws Exception { xName = value; return ""; }
+    public String _setxaxisname(String value) throws Exception { xName = value; return ""; }
 
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(String value) throws Exception { yName = value; return ""; }
+    public String _setyaxisname(String value) throws Exception { yName = value; return ""; }
 
     /** Whether each bar shows its value above it. */
     public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(boolean value) throws Exception { includeValues = value; return ""; }
@@ -89,7 +89,7 @@ public class xchart extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(boolean value) throws Exception { gridLines = value; return ""; }
 
     /** Orientation of the x labels: "HORIZONTAL", "VERTICAL" or "45 DEGREES". */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(String value) throws Exception { xOrientation = value.toUpperCase(); return ""; }
+    public String _setxscaletextorientation(String value) throws Exception { xOrientation = value.toUpperCase(); return ""; }
 
     /** Scale options: least y interval (the interval is a multiple of it), every n-th x label shown, line width (dip), y from the smallest value instead of 0. */
     public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(double minInterval, int xLabelEvery, int lineWidth, boolean fromMinimum) throws Exception {
@@ -98,25 +98,25 @@ public class xchart extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     /** Adds a bar series. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(String name, int color) throws Exception {
+    public String _addbar(String name, int color) throws Exception {
         names.add(name);
         colors.add(color);
         return "";
     }
 
     /** A point with one value per series. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(String x, double[] values) throws Exception {
+    public String _addbarmultiplepoint(String x, double[] values) throws Exception {
         xs.add(x);
         ys.add(values.clone());
         return "";
     }
 
     /** A point of a one-series chart. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(String x, double value) throws Exception {
-        return _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(x, new double[]{value});
+    public String _addbarpointdata(String x, double value) throws Exception {
+        return _addbarmultiplepoint(x, new double[]{value});
     }
 
-    public String _addslice(String name, float value, int color) throws Exception {
+    public String _addpie(String name, float value, int color) throws Exception {
         names.add(name);
         colors.add(color);
         sliceValues.add((double) value);
@@ -124,7 +124,7 @@ public class xchart extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     /** Draws the chart with the data added. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7() throws Exception {
+    public String _drawchart() throws Exception {
         if (view != null) view.invalidate();
         return "";
     }

@@ -699,13 +699,13 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                                 (int) (Common.Min(parent._lista._asview().getHeight(),
                                         parent._lista._asview().getWidth()) - geral._getanchoredadsize(ba).Height));
                         _pnl.LoadLayout("d_ListaChart", ba);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("BAR");
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Mínimo",
+                        parent._xchart1._setcharttype("BAR");
+                        parent._xchart1._addbar("Mínimo",
                                 Colors.Red);
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Máximo",
+                        parent._xchart1._addbar("Máximo",
                                 Colors.Blue);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("Últimos X concursos");
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("Somatório");
+                        parent._xchart1._setxaxisname("Últimos X concursos");
+                        parent._xchart1._setyaxisname("Somatório");
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(false);
                         _passo = 0;
                         // Number of contests in the filter range, e.g. conci 76 and concf 100 give
@@ -810,12 +810,12 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                                         "Conc. " + BA.NumberToString(_i1), "Conc. " + BA.NumberToString(_i2),
                                         BA.NumberToString(_s1), BA.NumberToString(_s2)).getObject()), "");
                         // Bar values follow the series order set above: Mínimo first, then Máximo.
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(""
+                        parent._xchart1._addbarmultiplepoint(""
                                 + Common.SmartStringFormatter("1.0", _p), new double[]{_s2, _s1});
                         break;
                     case 60:
                         state = -1;
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                        parent._xchart1._drawchart();
                         parent._lista._insertat(0,
                                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                         _pnl.getObject()), "");
@@ -1133,13 +1133,13 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                                 (int) (Common.Min(parent._lista._asview().getHeight(),
                                         parent._lista._asview().getWidth()) - geral._getanchoredadsize(ba).Height));
                         _pnl.LoadLayout("d_ListaChart", ba);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("BAR");
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Menor",
+                        parent._xchart1._setcharttype("BAR");
+                        parent._xchart1._addbar("Menor",
                                 Colors.Red);
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Maior",
+                        parent._xchart1._addbar("Maior",
                                 Colors.Blue);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("Sequência");
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("Quantidade");
+                        parent._xchart1._setxaxisname("Sequência");
+                        parent._xchart1._setyaxisname("Quantidade");
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(false);
                         break;
                     case 46:
@@ -1163,7 +1163,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 51:
                         state = 52;
                         // Bar values follow the series order: Menor first, then Maior.
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(""
+                        parent._xchart1._addbarmultiplepoint(""
                                 + Common.SmartStringFormatter("1.0", _i),
                                 new double[]{BA.ObjectToNumber(_grafmin.GetDefault(_i, 0)),
                                         BA.ObjectToNumber(_grafmax.GetDefault(_i, 0))});
@@ -1173,7 +1173,7 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 53:
                         state = -1;
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                        parent._xchart1._drawchart();
                         parent._lista._insertat(0,
                                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                         _pnl.getObject()), "");
@@ -1513,18 +1513,18 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                                 (int) (Common.Min(parent._lista._asview().getHeight(),
                                         parent._lista._asview().getWidth()) - geral._getanchoredadsize(ba).Height));
                         _pnl.LoadLayout("d_ListaChart", ba);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("BAR");
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4("Quantidade",
+                        parent._xchart1._setcharttype("BAR");
+                        parent._xchart1._addbar("Quantidade",
                                 starter._lotterytype.Cor);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("Status");
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("Quantidade");
+                        parent._xchart1._setxaxisname("Status");
+                        parent._xchart1._setyaxisname("Quantidade");
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(false);
                         parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(1,
                                 1, 1, false);
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(true);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1("45 DEGREES");
+                        parent._xchart1._setxscaletextorientation("45 DEGREES");
                         parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(false);
-                        parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("NONE");
+                        parent._xchart1._setincludelegend("NONE");
                         _mchart = new Map();
                         _mchart.Initialize();
                         break;
@@ -1724,12 +1724,12 @@ public class analisesbase extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 108:
                         state = 125;
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(_key,
+                        parent._xchart1._addbarpointdata(_key,
                                 BA.ObjectToNumber(_mchart.Get(_key)));
                         break;
                     case 109:
                         state = -1;
-                        parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                        parent._xchart1._drawchart();
                         // The chart goes in at index 0 before addBannerAds runs, so the first ad
                         // slot lands right after it at index 1.
                         parent._lista._insertat(0,

@@ -877,9 +877,9 @@ _pnl.Initialize(ba,"");
 // The chart panel is square up to the list width, minus the anchored banner height.
 _pnl.SetLayout(0,0,parent._lista._asview().getWidth(),(int) (Common.Min(parent._lista._asview().getHeight(),parent._lista._asview().getWidth())-geral._getanchoredadsize(ba).Height));
 _pnl.LoadLayout("d_ListaChart",ba);
-parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3("PIE");
+parent._xchart1._setcharttype("PIE");
 parent._xchart1._setstyle(2);
-parent._xchart1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("TOP_RIGHT");
+parent._xchart1._setincludelegend("TOP_RIGHT");
 parent._xchart1._setlegendvisible(false);
 _coreschart = new int[]{Colors.RGB(153,204,255),Colors.RGB(255,153,204),Colors.RGB(204,153,255),Colors.RGB(255,204,153),Colors.RGB(51,102,255),Colors.RGB(0,51,0),Colors.RGB(153,204,0),Colors.RGB(255,204,0),Colors.RGB(102,102,153),Colors.RGB(150,150,150)};
 break;
@@ -911,12 +911,12 @@ _valor = Common.NumberFormat2((double) _qtdgrupos[(int) (_i)]/(double) (_tconc*s
 parent._lista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._createresultpanel("Grupo "+BA.NumberToString(_i),_nomes[(int) (_i)],_grupos[(int) (_i)],_valor+"%").getObject()),Common.Null);
 // The colour table holds 10 entries read at index _i-1. A group set may therefore have at most 10
 // groups (slots 1 to 10).
-parent._xchart1._addslice(_nomes[(int) (_i)],(float) Double.parseDouble(_valor),_coreschart[(int) (_i-1L)]);
+parent._xchart1._addpie(_nomes[(int) (_i)],(float) Double.parseDouble(_valor),_coreschart[(int) (_i-1L)]);
 break;
 
 case 44:
 state = -1;
-parent._xchart1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+parent._xchart1._drawchart();
 parent._lista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnl.getObject()),Common.Null);
 parent._loadlargead();
 Common.ProgressDialogHide();

@@ -97,7 +97,7 @@ try {
 		adImage.setTop(Common.PerYToCurrent((float) (100),ba)-_adsize1.Height);
 		_pnumeros.setHeight(_pnumeros.getHeight()-_adsize1.Height);
 		adImage.setBitmap((Common.LoadBitmapResize(File.getDirAssets(),"i_anuncio.png",(int) (_adsize1.Width),(int) (_adsize1.Height),false)).getObject());
-        rootView.AddView((android.view.View)(adImage.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),ba)-_adsize1.Height),(int) (_adsize1.Width),(int) (_adsize1.Height));
+        rootView.AddView((android.view.View)(adImage.getObject()),0,(int) (Common.PerYToCurrent((float) (100),ba)-_adsize1.Height),(int) (_adsize1.Width),(int) (_adsize1.Height));
 	}
         //Only initialize AdView if it hasn't been initialized yet.
         if (Common.Not(b4xpages._mainpage(ba)._bannerad.IsInitialized())){
@@ -109,7 +109,7 @@ try {
         }
 
 // The banner sits exactly over the placeholder image.
-rootView.AddView((android.view.View)(b4xpages._mainpage(ba)._bannerad.getObject()),(int) (0),(int) (adImage.getTop()),(int) (_adsize1.Width),(int) (_adsize1.Height));
+rootView.AddView((android.view.View)(b4xpages._mainpage(ba)._bannerad.getObject()),0,(int) (adImage.getTop()),(int) (_adsize1.Width),(int) (_adsize1.Height));
 			} catch (Exception e) {
 				ba.setLastException(e);
 Common.LogImpl("3276825",BA.ObjectToString(Common.LastException(ba)),0);
@@ -117,7 +117,7 @@ Common.LogImpl("3276825",BA.ObjectToString(Common.LastException(ba)),0);
 }
 public String  _rewardad_rewarded(Object _rewarditem) throws Exception{
 // Watching the rewarded ad resets the free-step counter to 1 and performs the pending step back.
-geral._initialrowcount=(int) (1);
+geral._initialrowcount=1;
 _showpreviouscycle();
 return "";
 }
@@ -265,7 +265,7 @@ break;
 }
 public String  _btajuda_click() throws Exception{
  
-geral._showhelp(ba,(int) (5));
+geral._showhelp(ba,5);
 return "";
 }
 public void  _bvoltar_click() throws Exception{
@@ -418,7 +418,7 @@ break;
 // Opens the page on the current cycle with the default window, as _class_globals sets them.
 public String  load() throws Exception{
 offset = 0;
-contestWindow = (int) (250);
+contestWindow = 250;
 return _initscreen();
 }
 public String  _initscreen() throws Exception{
@@ -468,7 +468,7 @@ buttons = new anywheresoftware.b4a.objects.collections.List();
 adImage = new anywheresoftware.b4a.objects.ImageViewWrapper();
 offset = 0;
 // Default window is the most recent 250 contests.
-contestWindow = (int) (250);
+contestWindow = 250;
 return "";
 }
 public Object _initialize(BA _ba) throws Exception{

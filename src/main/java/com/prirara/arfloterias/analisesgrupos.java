@@ -304,7 +304,7 @@ break;
     }
 }
 public String  _btajuda_click() throws Exception{
-geral._showhelp(ba,(int) (4));
+geral._showhelp(ba,4);
 return "";
 }
 public void  _acao2() throws Exception{
@@ -458,12 +458,12 @@ _ttl = _ttl+"Fibonacci e comuns";
 }
 // The dialog is rebuilt on every open, replacing the one set up in _b4xpage_created. Its height is
 // the smaller of 250 dip and 60% of the screen.
-_prefsdialog._initialize(ba,_pagewrapper,"Filtro",__c.PerXToCurrent((float) (80),ba),(int) (__c.Min(__c.DipToCurrent((int) (250)),__c.PerYToCurrent((float) (60),ba))));
+_prefsdialog._initialize(ba,_pagewrapper,"Filtro",__c.PerXToCurrent((float) (80),ba),(int) (__c.Min(__c.DipToCurrent(250),__c.PerYToCurrent((float) (60),ba))));
 _prefsdialog._loadfromjson(__c.File.ReadString(__c.File.getDirAssets(),"filtro2.json"));
 // choices for the number of recent draws to analyse
 List _l = new List();
 _l.Initialize();
-_l.Add((Object)("Manual"));
+_l.Add("Manual");
 _l.Add((Object)(1));
 _l.Add((Object)(5));
 _l.Add((Object)(10));
@@ -480,8 +480,8 @@ for (_i = 1500; _i <= _limit; _i += 500) {
 _l.Add((Object)(_i));
 }
 _prefsdialog._setoptions("concm",_l);
-_prefsdialog._getprefitem("conci").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
-_prefsdialog._getprefitem("concf").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC));
+_prefsdialog._getprefitem("conci").Extra.Put("end",(Object)(starter._lotterytype.UC));
+_prefsdialog._getprefitem("concf").Extra.Put("end",(Object)(starter._lotterytype.UC));
 // Empty params make _acao2 use the default 25-draw range instead of showing the dialog.
 _params.Clear();
 Object[] _labels = new Object[]{_seqpi1.getObject(),_seqpi2.getObject(),_seqpi3.getObject(),_seqpi4.getObject(),_seqpi5.getObject()};
@@ -1159,7 +1159,7 @@ return _g;
 public PanelWrapper  _createresultpanel(String _ttl1,String _subttl,String _numeros,String _pctg) throws Exception{
 PanelWrapper _pnl = new PanelWrapper();
 _pnl.Initialize(ba,"");
-_pnl.SetLayout((int) (0),(int) (0),_lista._asview().getWidth(),__c.DipToCurrent((int) (90)));
+_pnl.SetLayout(0,0,_lista._asview().getWidth(),__c.DipToCurrent(90));
 _pnl.LoadLayout("d_ListaCombs1",ba);
 arfcommon._adjustfontscale(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnl.getObject()));
 _pslbl1.setText(BA.ObjectToCharSequence(_ttl1));
@@ -1167,7 +1167,7 @@ _pslbl2.setText(BA.ObjectToCharSequence(_subttl));
 _pslbl4.setText(BA.ObjectToCharSequence(_pctg));
 // "100" is shown as "00" in the wrapped text only. The grid below still receives the original
 // numbers.
-_pslbl3._settext(gcombs._wrapnumbers(ba,_numeros.replace("100","00"),(int) (10)));
+_pslbl3._settext(gcombs._wrapnumbers(ba,_numeros.replace("100","00"),10));
 // numbers to highlight on the card grid, keyed "group,number"
 Map _mnums = new Map();
 _mnums.Initialize();

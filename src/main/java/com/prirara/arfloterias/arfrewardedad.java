@@ -90,7 +90,7 @@ break;
 case 3:
 this.state = 4;
 // reload the next ad after a short pause
-parent.__c.Sleep(ba,this,(int) (1000));
+parent.__c.Sleep(ba,this,1000);
 this.state = 10;
 return;
 case 10:
@@ -114,7 +114,7 @@ return;
 case 9:
 this.state = -1;
 // A short delay before calling the handler.
-parent.__c.Sleep(ba,this,(int) (100));
+parent.__c.Sleep(ba,this,100);
 this.state = 11;
 return;
 case 11:
@@ -187,7 +187,7 @@ break;
 
 case 9:
 this.state = 7;
-parent.__c.Sleep(ba,this,(int) (100));
+parent.__c.Sleep(ba,this,100);
 this.state = 11;
 return;
 case 11:
@@ -196,7 +196,7 @@ break;
 
 case 10:
 this.state = -1;
-parent.__c.Sleep(ba,this,(int) (100));
+parent.__c.Sleep(ba,this,100);
 this.state = 12;
 return;
 case 12:
@@ -303,7 +303,7 @@ break;
 
 case 14:
 this.state = 6;
-parent.__c.Sleep(ba,this,(int) (10000));
+parent.__c.Sleep(ba,this,10000);
 this.state = 16;
 return;
 case 16:

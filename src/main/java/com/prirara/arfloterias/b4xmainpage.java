@@ -168,7 +168,7 @@ case 10:
 this.state = 61;
 // Tags map to 0-4. The "" tag does nothing but is still logged. Any other value is treated as a
 // lottery id.
-switch (BA.switchObjectToInt(_value,(Object)("ajuda"),(Object)("addconc"),(Object)("premium"),(Object)("sorteio"),(Object)(""))) {
+switch (BA.switchObjectToInt(_value,"ajuda","addconc","premium","sorteio","")) {
 case 0: {
 this.state = 12;
 if (true) continue;
@@ -198,7 +198,7 @@ if (true) continue;
 case 12:
 this.state = 13;
 (_builder = new anywheresoftware.b4a.objects.CSBuilder()).Initialize();
-_builder.Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,("ALIGN_CENTER"))).Image((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(File.getDirAssets(),"i_logo.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),true).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),true).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).PopAll();
+_builder.Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,("ALIGN_CENTER"))).Image((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(File.getDirAssets(),"i_logo.png",anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),true).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),true).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).PopAll();
 _builder.Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,("ALIGN_CENTER"))).Bold().RelativeSize((float) (1.1f)).Append(BA.ObjectToCharSequence("Bem vindo(a) ao Palpite Certo!")).PopAll().Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,("ALIGN_NORMAL")));
 _builder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Bold().Append(BA.ObjectToCharSequence("> ")).Pop().Append(BA.ObjectToCharSequence("Os resultados das loterias são atualizados diariamente após às 22h (horário de Brasília)."));
 _builder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Bold().Append(BA.ObjectToCharSequence("> ")).Pop().Append(BA.ObjectToCharSequence("Algumas configurações, como tamanho das fontes, estão no ")).Color(Colors.Blue).Append(BA.ObjectToCharSequence("menu lateral")).Pop().Append(BA.ObjectToCharSequence("."));
@@ -245,7 +245,7 @@ case 18:
 this.state = 61;
 // Removes whatever item is at index 0. This branch relies on the help entry being first in the
 // list.
-parent._cvloterias._removeat((int) (0));
+parent._cvloterias._removeat(0);
  if (true) break;
 
 case 20:
@@ -382,7 +382,7 @@ case 53:
 //if
 this.state = 60;
 // checked today or yesterday: open online; older check: offline; never checked: warn
-if (DateTime.GetDayOfYear(parent._geral._lastchecktime)==DateTime.GetDayOfYear(DateTime.getNow()) || DateTime.GetDayOfYear(parent._geral._lastchecktime)==DateTime.GetDayOfYear(DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),(int) (-1)))) { 
+if (DateTime.GetDayOfYear(parent._geral._lastchecktime)==DateTime.GetDayOfYear(DateTime.getNow()) || DateTime.GetDayOfYear(parent._geral._lastchecktime)==DateTime.GetDayOfYear(DateTime.Add(DateTime.getNow(),0,0,-1))) { 
 this.state = 55;
 }
 else if (parent._geral._lastchecktime>0) { 
@@ -424,7 +424,7 @@ case 61:
 this.state = 64;
 // Every path except the blocked-update one reaches here, so each click logs one "main_<tag>" event
 // with the current hour, including cancelled dialogs and the "" tag.
-parent._starter._analytics.SendEvent("main_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_value)),anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("h"),(Object)(DateTime.GetHour(DateTime.getNow()))}));
+parent._starter._analytics.SendEvent("main_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_value)),anywheresoftware.b4a.keywords.Common.createMap(new Object[]{"h",(Object)(DateTime.GetHour(DateTime.getNow()))}));
 parent._starter._facebooksdk._logatvevent(parent._starter._facebooksdk._atv_pageview,"main_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_value)));
  if (true) break;
 
@@ -528,7 +528,7 @@ this.state = 3;
 
 case 3:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (350));
+anywheresoftware.b4a.keywords.Common.Sleep(ba,this,350);
 this.state = 166;
 return;
 case 166:
@@ -558,12 +558,12 @@ case 9:
 this.state = 14;
 // An option whose lottery already has a stored manual draw is prefixed with "REMOVER:". Picking
 // that option deletes the draw instead of adding one.
-_options._options.Add((Object)("REMOVER: [LF] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LF",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [LF] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LF",""))));
  if (true) break;
 
 case 11:
 this.state = 14;
-_options._options.Add((Object)("[LF] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LF",(Object)("")))));
+_options._options.Add((Object)("[LF] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LF",""))));
  if (true) break;
 
 case 14:
@@ -582,12 +582,12 @@ this.state = 19;
 
 case 17:
 this.state = 22;
-_options._options.Add((Object)("REMOVER: [MS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MS",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [MS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MS",""))));
  if (true) break;
 
 case 19:
 this.state = 22;
-_options._options.Add((Object)("[MS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MS",(Object)("")))));
+_options._options.Add((Object)("[MS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MS",""))));
  if (true) break;
 
 case 22:
@@ -606,12 +606,12 @@ this.state = 27;
 
 case 25:
 this.state = 30;
-_options._options.Add((Object)("REMOVER: [QN] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_QN",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [QN] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_QN",""))));
  if (true) break;
 
 case 27:
 this.state = 30;
-_options._options.Add((Object)("[QN] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_QN",(Object)("")))));
+_options._options.Add((Object)("[QN] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_QN",""))));
  if (true) break;
 
 case 30:
@@ -630,12 +630,12 @@ this.state = 35;
 
 case 33:
 this.state = 38;
-_options._options.Add((Object)("REMOVER: [LM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LM",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [LM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LM",""))));
  if (true) break;
 
 case 35:
 this.state = 38;
-_options._options.Add((Object)("[LM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LM",(Object)("")))));
+_options._options.Add((Object)("[LM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_LM",""))));
  if (true) break;
 
 case 38:
@@ -656,12 +656,12 @@ case 41:
 this.state = 46;
 // Both DS rounds use the same Apelido_DS label, but they are separate lotteries with keys L5 and
 // L6.
-_options._options.Add((Object)("REMOVER: [DS 1ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [DS 1ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",""))));
  if (true) break;
 
 case 43:
 this.state = 46;
-_options._options.Add((Object)("[DS 1ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",(Object)("")))));
+_options._options.Add((Object)("[DS 1ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",""))));
  if (true) break;
 
 case 46:
@@ -680,12 +680,12 @@ this.state = 51;
 
 case 49:
 this.state = 54;
-_options._options.Add((Object)("REMOVER: [DS 2ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [DS 2ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",""))));
  if (true) break;
 
 case 51:
 this.state = 54;
-_options._options.Add((Object)("[DS 2ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",(Object)("")))));
+_options._options.Add((Object)("[DS 2ºR] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DS",""))));
  if (true) break;
 
 case 54:
@@ -704,12 +704,12 @@ this.state = 59;
 
 case 57:
 this.state = 62;
-_options._options.Add((Object)("REMOVER: [TM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_TM",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [TM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_TM",""))));
  if (true) break;
 
 case 59:
 this.state = 62;
-_options._options.Add((Object)("[TM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_TM",(Object)("")))));
+_options._options.Add((Object)("[TM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_TM",""))));
  if (true) break;
 
 case 62:
@@ -728,12 +728,12 @@ this.state = 67;
 
 case 65:
 this.state = 70;
-_options._options.Add((Object)("REMOVER: [DDS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DM",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [DDS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DM",""))));
  if (true) break;
 
 case 67:
 this.state = 70;
-_options._options.Add((Object)("[DDS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DM",(Object)("")))));
+_options._options.Add((Object)("[DDS] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_DM",""))));
  if (true) break;
 
 case 70:
@@ -752,12 +752,12 @@ this.state = 75;
 
 case 73:
 this.state = 78;
-_options._options.Add((Object)("REMOVER: [S7] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_SS",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [S7] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_SS",""))));
  if (true) break;
 
 case 75:
 this.state = 78;
-_options._options.Add((Object)("[S7] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_SS",(Object)("")))));
+_options._options.Add((Object)("[S7] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_SS",""))));
  if (true) break;
 
 case 78:
@@ -776,12 +776,12 @@ this.state = 83;
 
 case 81:
 this.state = 86;
-_options._options.Add((Object)("REMOVER: [MM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MM",(Object)("")))));
+_options._options.Add((Object)("REMOVER: [MM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MM",""))));
  if (true) break;
 
 case 83:
 this.state = 86;
-_options._options.Add((Object)("[MM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MM",(Object)("")))));
+_options._options.Add((Object)("[MM] "+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("Apelido_MM",""))));
  if (true) break;
 
 case 86:
@@ -863,15 +863,15 @@ case 97:
 this.state = 98;
 ;
 _loteria = "";
-_qtdsorteio = (int) (0);
-_gruposn = (int) (0);
-_inicion = (int) (0);
-_totaln = (int) (0);
-_intnf = (int) (0);
+_qtdsorteio = 0;
+_gruposn = 0;
+_inicion = 0;
+_totaln = 0;
+_intnf = 0;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), parent._starter._database.ExecQuery("SELECT * FROM loterias WHERE id="+BA.NumberToString(_index)));
 // This reads only the first row, so a loterias row with this id must exist.
-_cursor.setPosition((int) (0));
+_cursor.setPosition(0);
 _loteria = _cursor.GetString("Nome");
 _qtdsorteio = _cursor.GetInt("QtdSorteio");
 _gruposn = _cursor.GetInt("GruposN");
@@ -893,12 +893,12 @@ this.state = 102;
 
 case 100:
 this.state = 105;
-_intnf = (int) (2);
+_intnf = 2;
 if (true) break;
 
 case 102:
 this.state = 105;
-_intnf = (int) (1);
+_intnf = 1;
 if (true) break;
 
 case 105:
@@ -931,7 +931,7 @@ case 109:
 this.state = 112;
 stepAddCasas = 1;
 limitAddCasas = _qtdsorteio;
-_i = (int) (1) ;
+_i = 1 ;
 this.state = 168;
 if (true) break;
 
@@ -966,7 +966,7 @@ case 115:
 this.state = 118;
 stepAddColunas = 1;
 limitAddColunas = _gruposn;
-_i = (int) (1) ;
+_i = 1 ;
 this.state = 170;
 if (true) break;
 
@@ -1006,7 +1006,7 @@ _especial = new anywheresoftware.b4a.objects.collections.List();
 _especial.Initialize();
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), parent._starter._database.ExecQuery2("SELECT Especial FROM loterias WHERE id=?",new String[]{BA.NumberToString(_index)}));
-_cursor.setPosition((int) (0));
+_cursor.setPosition(0);
  if (true) break;
 
 case 122:
@@ -1040,7 +1040,7 @@ case 125:
 //select
 this.state = 136;
 // switchObjectToInt gives 0 only for index 10. Indexes 7 and 8 take the default branch.
-switch (BA.switchObjectToInt(_index,(int) (10))) {
+switch (BA.switchObjectToInt(_index,10)) {
 case 0: {
 this.state = 127;
 break; }
@@ -1136,7 +1136,7 @@ case 145:
 this.state = 152;
 stepReadCasas = 1;
 limitReadCasas = _qtdsorteio;
-_i = (int) (1) ;
+_i = 1 ;
 this.state = 175;
 if (true) break;
 
@@ -1154,7 +1154,7 @@ case 147:
 this.state = 148;
 // Each number ends with '-' so contains() can spot a number already entered. Any repeat aborts the
 // whole entry and nothing is stored.
-_n = anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.Get((Object)("n"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.0",_i)))),_intnf,(int) (0))+"-";
+_n = anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.Get((Object)("n"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.0",_i)))),_intnf,0)+"-";
 if (true) break;
 
 case 148:
@@ -1190,7 +1190,7 @@ case 155:
 this.state = 158;
 stepReadColunas = 1;
 limitReadColunas = _gruposn;
-_i = (int) (1) ;
+_i = 1 ;
 this.state = 177;
 if (true) break;
 
@@ -1207,19 +1207,19 @@ if (true) break;
 case 157:
 this.state = 178;
 // Column values are joined with '|' and have no repeat check, because columns are independent.
-_n = anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.Get((Object)("n"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.0",_i)))),_intnf,(int) (0));
+_n = anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.Get((Object)("n"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.0",_i)))),_intnf,0);
 _conc.OC /*String*/  = _conc.OC /*String*/ +_n+"|";
  if (true) break;
 
 case 158:
 this.state = 159;
 // This drops the trailing '|' left by the loop, for example "3|7|1|" becomes "3|7|1".
-_conc.OC /*String*/  = _conc.OC /*String*/ .substring((int) (0),_conc.OC /*String*/ .length()-1);
+_conc.OC /*String*/  = _conc.OC /*String*/ .substring(0,_conc.OC /*String*/ .length()-1);
  if (true) break;
 
 case 159:
 this.state = 160;
-_conc.Acm /*boolean*/  = BA.ObjectToBoolean(_data.Get((Object)("acm")));
+_conc.Acm /*boolean*/  = BA.ObjectToBoolean(_data.Get("acm"));
 // Saving under ConcManual-L<index> is what later marks this lottery with "REMOVER:" in the picker.
 parent._starter._keyvaluestore._put("ConcManual-L"+BA.NumberToString(_index),(Object)(_conc));
 if (true) break;
@@ -1227,7 +1227,7 @@ if (true) break;
 case 160:
 //select
 this.state = 163;
-switch (BA.switchObjectToInt(_index,(int) (7),(int) (8),(int) (10))) {
+switch (BA.switchObjectToInt(_index,7,8,10)) {
 case 0: {
 this.state = 162;
 break; }
@@ -1250,7 +1250,7 @@ _concpe.Initialize();
 _concpe.N /*long*/  = _conc.N /*long*/ ;
 _concpe.Data /*long*/  = _conc.Data /*long*/ ;
 _concpe.Acm /*boolean*/  = _conc.Acm /*boolean*/ ;
-_concpe.OC /*String*/  = BA.ObjectToString(_data.Get((Object)("especial")));
+_concpe.OC /*String*/  = BA.ObjectToString(_data.Get("especial"));
 parent._starter._keyvaluestore._put("ConcManual-L"+BA.NumberToString((_index+10)),(Object)(_concpe));
  if (true) break;
 
@@ -2070,7 +2070,7 @@ break;
 							this.state = 13;
 							parent._lpdversao.setText(BA.ObjectToCharSequence("Nova vers\u00e3o dispon\u00edvel!"));
 							parent._lpdversao.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-							parent._pditem1.setTag((Object)("feedback"));
+							parent._pditem1.setTag("feedback");
 							//abre o menu lateral para avisar da nova versão
 							parent.drawer._setleftopen(anywheresoftware.b4a.keywords.Common.True);
 							if (true) break;
@@ -2080,7 +2080,7 @@ break;
 							// Shows the version name, a dot and the versaobd value, which defaults
 							// to 0. For example "2.1" and 14 give "2.1.14".
 							parent._lpdversao.setText(BA.ObjectToCharSequence(B4AApplication.getVersionName()+"."+BA.ObjectToString(parent._starter._keyvaluestore._getdefault("versaobd",(int)(0)))));
-							parent._pditem1.setTag((Object)("titulo"));
+							parent._pditem1.setTag("titulo");
 							parent._lpdversao.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 							if (true) break;
 
@@ -2200,7 +2200,7 @@ if (true) break;
 
 case 4:
 this.state = 7;
-if (BA.ObjectToNumber(_data.Get((Object)("final")))<BA.ObjectToNumber(_data.Get((Object)("inicio")))) { 
+if (BA.ObjectToNumber(_data.Get("final"))<BA.ObjectToNumber(_data.Get("inicio"))) { 
 this.state = 6;
 }if (true) break;
 
@@ -2208,16 +2208,16 @@ case 6:
 // Swaps the limits when they were entered in reverse order
 this.state = 7;
 // inicio2 serves as the swap temporary and stays in the map afterwards.
-_data.Put((Object)("inicio2"),_data.Get((Object)("inicio")));
-_data.Put((Object)("inicio"),_data.Get((Object)("final")));
-_data.Put((Object)("final"),_data.Get((Object)("inicio2")));
+_data.Put("inicio2",_data.Get("inicio"));
+_data.Put("inicio",_data.Get("final"));
+_data.Put("final",_data.Get("inicio2"));
  if (true) break;
 
 case 7:
 this.state = 10;
 // The range is inclusive, so inicio 1 and final 60 allow up to 60 draws. This check runs even when
 // repetir is set.
-if (BA.ObjectToNumber(_data.Get((Object)("qtd")))>BA.ObjectToNumber(_data.Get((Object)("final")))-BA.ObjectToNumber(_data.Get((Object)("inicio")))+1) { 
+if (BA.ObjectToNumber(_data.Get("qtd"))>BA.ObjectToNumber(_data.Get("final"))-BA.ObjectToNumber(_data.Get("inicio"))+1) { 
 this.state = 9;
 }if (true) break;
 
@@ -2237,7 +2237,7 @@ if (true) break;
 case 11:
 this.state = 20;
 // Ends when qtd numbers are accepted; case 7 leaves a free number for each of them.
-if (_q<BA.ObjectToNumber(_data.Get((Object)("qtd")))) {
+if (_q<BA.ObjectToNumber(_data.Get("qtd"))) {
 this.state = 13;
 }
 if (true) break;
@@ -2246,13 +2246,13 @@ case 13:
 this.state = 14;
 // Rnd excludes its upper bound, hence the +1: inicio 1 and final 60 give Rnd(1, 61), which returns
 // 1 to 60.
-_n = parent.__c.Rnd((int)(BA.ObjectToNumber(_data.Get((Object)("inicio")))),(int)(BA.ObjectToNumber(_data.Get((Object)("final")))+1));
+_n = parent.__c.Rnd((int)(BA.ObjectToNumber(_data.Get("inicio"))),(int)(BA.ObjectToNumber(_data.Get("final"))+1));
 if (true) break;
 
 case 14:
 this.state = 19;
 // Keys missing from the dialog data count as False, so repeats are rejected by default.
-if (_sorteio.IndexOf((Object)(_n))==-1 || BA.ObjectToBoolean(_data.GetDefault((Object)("repetir"),(Object)(parent.__c.False)))) { 
+if (_sorteio.IndexOf((Object)(_n))==-1 || BA.ObjectToBoolean(_data.GetDefault("repetir",(Object)(parent.__c.False)))) { 
 this.state = 16;
 }else {
 this.state = 18;
@@ -2274,7 +2274,7 @@ this.state = 11;
 
 case 20:
 this.state = 25;
-if (BA.ObjectToBoolean(_data.GetDefault((Object)("ordem"),(Object)(parent.__c.False)))) { 
+if (BA.ObjectToBoolean(_data.GetDefault("ordem",(Object)(parent.__c.False)))) { 
 this.state = 22;
 }if (true) break;
 
@@ -2288,7 +2288,7 @@ case 25:
 this.state = 26;
 _builder = new CSBuilder();
 _builder.Initialize();
-_builder.Alignment((Layout.Alignment)(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER"))).Image((Bitmap)(parent.__c.LoadBitmapResize(parent.__c.File.getDirAssets(),"i_sorteio.png",parent.__c.DipToCurrent((int) (50)),parent.__c.DipToCurrent((int) (50)),parent.__c.True).getObject()),parent.__c.DipToCurrent((int) (50)),parent.__c.DipToCurrent((int) (50)),parent.__c.True).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).PopAll();
+_builder.Alignment((Layout.Alignment)(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER"))).Image((Bitmap)(parent.__c.LoadBitmapResize(parent.__c.File.getDirAssets(),"i_sorteio.png",parent.__c.DipToCurrent(50),parent.__c.DipToCurrent(50),parent.__c.True).getObject()),parent.__c.DipToCurrent(50),parent.__c.DipToCurrent(50),parent.__c.True).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).PopAll();
 _builder.Alignment((Layout.Alignment)(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER"))).Bold().RelativeSize(1.1f).Append(BA.ObjectToCharSequence("Meu Sorteio")).PopAll().Alignment((Layout.Alignment)(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_NORMAL"))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 if (true) break;
 
@@ -2297,7 +2297,7 @@ this.state = 29;
 step = 1;
 // An empty list gives limit -1, so no lines are appended.
 limit = (int) (_sorteio.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 42;
 if (true) break;
 
@@ -2365,7 +2365,7 @@ this.catchState = 0;
 _bc = new BClipboard();
 _bc.setText(ba,_texto);
 parent.__c.ToastMessageShow(BA.ObjectToCharSequence("Copiado para \u00e1rea de transfer\u00eancia!"),parent.__c.False);
-parent.__c.LogImpl("9437238",BA.ObjectToString(parent.__c.LastException(ba)),(int) (0));
+parent.__c.LogImpl("9437238",BA.ObjectToString(parent.__c.LastException(ba)),0);
  if (true) break;
 
 case 38:
@@ -2756,7 +2756,7 @@ if (true) break;
     public String _pditem_click() throws Exception {
         B4XViewWrapper _item = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba));
         drawer._setleftopen(false);
-        switch (BA.switchObjectToInt(_item.getTag(), (Object)("opcoes"), (Object)("mensagem"), (Object)("premium"), (Object)("feedback"))) {
+        switch (BA.switchObjectToInt(_item.getTag(), "opcoes", "mensagem", "premium", "feedback")) {
             case 0: _pages._showpage(ba, "OpcoesApp"); break;
             case 1: _exibirmensagemfcm(); break;
             case 2: _pages._showpage(ba, "TelaPremium"); break;

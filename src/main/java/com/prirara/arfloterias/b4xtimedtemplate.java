@@ -57,8 +57,8 @@ _xui = new B4XViewWrapper.XUI();
 _basepanel = new B4XViewWrapper();
 _anotherprogressbar1 = new anotherprogressbar();
 _callbacktarget = new Object();
-_duration = (int) (10000);
-_count = (int) (0);
+_duration = 10000;
+_count = 0;
 return "";
 }
 	// Shows the inner template, animates the progress bar and cancels the dialog
@@ -83,11 +83,11 @@ return "";
 					case 0:
 this.state = 1;
 Common.CallSubNew2(ba,parent._callbacktarget,"Show",(Object)(_dialog));
-parent._anotherprogressbar1._setvaluenoanimation((int) (0));
+parent._anotherprogressbar1._setvaluenoanimation(0);
 // Percent per second that fills the bar over the duration. For example, 10000 ms gives 100 / 10 =
 // 10 per second.
 parent._anotherprogressbar1._valuechangepersecond = (float) (100.0 / (parent._duration / 1000.0));
-parent._anotherprogressbar1._setvalue((int) (100));
+parent._anotherprogressbar1._setvalue(100);
 // Every show and every close bumps the counter, so a later timeout can tell whether anything
 // happened while it slept.
 parent._count = (int) (parent._count+1);
@@ -108,7 +108,7 @@ break;
 case 3:
 this.state = 4;
 // -3 is the cancel dialog response
-_dialog._close((int) (-3));
+_dialog._close(-3);
 break;
 
 case 4:
@@ -142,10 +142,10 @@ if (_p.getParent().IsInitialized()) {
 _p.RemoveViewFromParent();};
 // The base panel is 19dip taller than the inner panel, leaving a strip at the top. The inner panel
 // is placed below that strip.
-_basepanel.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_p.getWidth(),(int) (_p.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (19))));
+_basepanel.SetLayoutAnimated(0,0,0,_p.getWidth(),(int) (_p.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(19)));
 _basepanel.LoadLayout("TimedDialogTemplate",ba);
-_basepanel.SetColorAndBorder((int) (0),(int) (0),(int) (0),(int) (0));
-_basepanel.AddView((android.view.View)(_p.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (19)),_p.getWidth(),_p.getHeight());
+_basepanel.SetColorAndBorder(0,0,0,0);
+_basepanel.AddView((android.view.View)(_p.getObject()),0,anywheresoftware.b4a.keywords.Common.DipToCurrent(19),_p.getWidth(),_p.getHeight());
  };
 return _basepanel;
 }

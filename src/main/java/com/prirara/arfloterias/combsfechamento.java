@@ -161,7 +161,7 @@ arfcommon._adjustfontscale(ba, _rootpanel);
 B4XSerializator _serializator = new B4XSerializator();
 // The asset is a serialized list, and each entry is read back as one comma-separated line.
 _combitems = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _serializator.ConvertBytesToObject(File.ReadBytes(File.getDirAssets(), "listacpp.inf")));
-_linfo._vvvvvvvvvvvvvvvvvvvvvvv3((int) (6), (int) (14), (float) (0));
+_linfo._vvvvvvvvvvvvvvvvvvvvvvv3(6, 14, (float) (0));
 // These maps must be initialized here because _start clears them.
 _slotrow.Initialize();
 _fixednumbers.Initialize();
@@ -249,18 +249,18 @@ B4XViewWrapper _view = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4
 // The button color is the only record of its state. The next click works only if applyState
 // paints exactly corDestaque and corPrincipal.
 if (_view.getColor() == b4xpages._mainpage(ba)._painel.corDestaque) {
-b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (1));
+b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), 1);
 // The map key is the button tag, so both maps stay in step with the buttons only while tags are
 // unique.
 _fixednumbers.Remove(_button.getTag());
 } else if (_view.getColor() == b4xpages._mainpage(ba)._painel.corPrincipal) {
-b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (3));
+b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), 3);
 // A number moving from variable to fixed must leave _slotrow, or it would be counted twice in
 // _updateinfo.
 _fixednumbers.Put(_button.getTag(), true);
 _slotrow.Remove(_button.getTag());
 } else {
-b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), (int) (2));
+b4xpages._mainpage(ba)._painel.applyState((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _button.getObject()), 2);
 _slotrow.Put(_button.getTag(), true);
 }
 _updateinfo();
@@ -282,7 +282,7 @@ rsub.resume(ba, null);
 }
 
 public String _btajuda_click() throws Exception {
-geral._showhelp(ba, (int) (21));
+geral._showhelp(ba, 21);
 return "";
 }
 
@@ -407,7 +407,7 @@ rsub.resume(ba, null);
 public String _rewardad_rewarded(Object _item) throws Exception {
 // Watching an ad sets the counter back to 1, so that watch counts as one use and the free uses
 // start over.
-geral._initialrowcount = (int) (1);
+geral._initialrowcount = 1;
 _desdobrar();
 return "";
 }
@@ -494,13 +494,13 @@ _options._initialize(ba);
 geral._stylelisttemplate(ba,_options);
 // Index 0 is reserved for "Aleatório". The random pick below relies on the real specials starting
 // at index 1.
-_options._options.Add((Object)("Aleat\u00f3rio"));
+_options._options.Add("Aleat\u00f3rio");
 if (true) break;
 
 case 1:
 //if
 this.state = 16;
-if (starter._lotterytype.Id==(int) (10)) { 
+if (starter._lotterytype.Id==10) { 
 this.state = 3;
 }else {
 this.state = 15;
@@ -627,14 +627,14 @@ case 25:
 this.state = 28;
 // Rnd excludes its upper bound, so the pick is in 1..size-1 and never lands on "Aleatório" at
 // index 0.
-_sel = Common.Rnd((int) (1),_options._options.getSize());
+_sel = Common.Rnd(1,_options._options.getSize());
  if (true) break;
 
 case 28:
 //C
 this.state = -1;
 parent._specialbutton.setText(BA.ObjectToCharSequence(_options._options.Get(_sel)));
-arfcommon._autofittextsize(ba,(anywheresoftware.b4a.objects.B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), parent._specialbutton.getObject()),(int) (8),(int) (BA.ObjectToNumber(parent._specialbutton.getTag())));
+arfcommon._autofittextsize(ba,(anywheresoftware.b4a.objects.B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), parent._specialbutton.getObject()),8,(int) (BA.ObjectToNumber(parent._specialbutton.getTag())));
 if (true) break;
 
 default:
@@ -700,11 +700,11 @@ case 5:
 //C
 this.state = 6;
 _lista = new anywheresoftware.b4a.objects.collections.List();
-_i = (int) (0);
-_p = (int) (0);
-_it = (int) (0);
-_pt = (int) (0);
-_ck = (int) (0);
+_i = 0;
+_p = 0;
+_it = 0;
+_pt = 0;
+_ck = 0;
 _ok = false;
 _abrirsalvar = false;
 _especial = "";
@@ -823,7 +823,7 @@ case 29:
 this.state = 34;
 // Single-group lotteries use the covering generator. Multi-group ones use the group arrangement
 // instead.
-if (starter._lotterytype.GruposN==(int) (1)) { 
+if (starter._lotterytype.GruposN==1) { 
 this.state = 31;
 }else {
 this.state = 33;
@@ -834,7 +834,7 @@ case 31:
 this.state = 34;
 Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Processando"),false);
 // Sleep(0) lets the progress dialog draw before the generation starts.
-Common.Sleep(ba,this,(int) (0));
+Common.Sleep(ba,this,0);
 this.state = 115;
 return;
 case 115:
@@ -853,7 +853,7 @@ case 33:
 //C
 this.state = 34;
 Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Processando"),false);
-Common.Sleep(ba,this,(int) (0));
+Common.Sleep(ba,this,0);
 this.state = 117;
 return;
 case 117:
@@ -874,7 +874,7 @@ this.state = 108;
 step23 = 1;
 // An empty result skips the loop, leaves _abrirsalvar false and shows the toast below.
 limit23 = (int) (_lista.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 119;
 if (true) break;
 
@@ -899,7 +899,7 @@ if (true) break;
 case 37:
 //select
 this.state = 104;
-switch (BA.switchObjectToInt(parent._selecteditem.Modelo,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8))) {
+switch (BA.switchObjectToInt(parent._selecteditem.Modelo,0,1,2,3,4,5,6,7,8)) {
 case 0: {
 this.state = 39;
 if (true) break;
@@ -1011,7 +1011,7 @@ this.state = 78;
 step42 = 1;
 // One pass per row. With TotalN 25 and QtdHV 5 there are 5 rows, and the division truncates.
 limit42 = (int) (starter._lotterytype.TotalN/(double)starter._lotterytype.QtdHV);
-_it = (int) (1) ;
+_it = 1 ;
 this.state = 121;
 if (true) break;
 
@@ -1030,7 +1030,7 @@ if (true) break;
 case 64:
 //C
 this.state = 65;
-_ck = (int) (0);
+_ck = 0;
 if (true) break;
 
 case 65:
@@ -1038,7 +1038,7 @@ case 65:
 this.state = 74;
 step46 = 1;
 limit46 = starter._lotterytype.QtdHV;
-_pt = (int) (1) ;
+_pt = 1 ;
 this.state = 123;
 if (true) break;
 
@@ -1065,7 +1065,7 @@ this.state = 73;
 // Row _it holds the numbers QtdHV*(_it-1)+1 .. QtdHV*_it. With QtdHV 5, row 2 checks 06..10. The
 // match is a substring test on the two-digit text, so it relies on how the combination string
 // writes its numbers.
-if (_comb.contains(Common.NumberFormat(starter._lotterytype.QtdHV*(_it-1)+_pt,(int) (2),(int) (0)))) { 
+if (_comb.contains(Common.NumberFormat(starter._lotterytype.QtdHV*(_it-1)+_pt,2,0))) { 
 this.state = 70;
 }if (true) break;
 
@@ -1117,7 +1117,7 @@ case 81:
 this.state = 103;
 step25 = 1;
 limit25 = starter._lotterytype.QtdHV;
-_ik = (int) (1) ;
+_ik = 1 ;
 this.state = 125;
 if (true) break;
 
@@ -1136,7 +1136,7 @@ if (true) break;
 case 83:
 //C
 this.state = 84;
-_ck = (int) (0);
+_ck = 0;
 // Column _ik holds _ik, _ik+QtdHV, _ik+2·QtdHV…. With TotalN 80 and QtdHV 10, column 3 checks
 // 03..73. For Id 8, column 1 gets one extra step and also checks 81.
 _p = (int) (starter._lotterytype.TotalN/(double)starter._lotterytype.QtdHV);
@@ -1145,7 +1145,7 @@ if (true) break;
 case 84:
 //if
 this.state = 89;
-if (_ik==1 && starter._lotterytype.Id==(int) (8)) { 
+if (_ik==1 && starter._lotterytype.Id==8) { 
 this.state = 86;
 }if (true) break;
 
@@ -1165,7 +1165,7 @@ case 90:
 this.state = 99;
 step54 = 1;
 limit54 = _p;
-_pk = (int) (1) ;
+_pk = 1 ;
 this.state = 127;
 if (true) break;
 
@@ -1189,7 +1189,7 @@ if (true) break;
 case 93:
 //if
 this.state = 98;
-if (_comb.contains(Common.NumberFormat(starter._lotterytype.QtdHV*(_pk-1)+_ik,(int) (2),(int) (0)))) { 
+if (_comb.contains(Common.NumberFormat(starter._lotterytype.QtdHV*(_pk-1)+_ik,2,0))) { 
 this.state = 95;
 }if (true) break;
 
@@ -1470,7 +1470,7 @@ this.state = 3;
 case 3:
 //C
 this.state = 1;
-Common.Sleep(ba,this,(int) (100));
+Common.Sleep(ba,this,100);
 this.state = 5;
 return;
 case 5:
@@ -1525,7 +1525,7 @@ this.state = 1;
 Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Carregando fechamentos"),false);
 // The table stays hidden until the data is loaded and is shown again in the last steps.
 parent._b4xtable1._mbase.setVisible(false);
-Common.Sleep(ba,this,(int) (0));
+Common.Sleep(ba,this,0);
 this.state = 55;
 return;
 case 55:
@@ -1559,21 +1559,21 @@ _column.Searchable = false;
 _column = parent._b4xtable1._addcolumn("M",parent._b4xtable1._column_type_text);
 _column.Searchable = false;
 _column = parent._b4xtable1._addcolumn("Ref",parent._b4xtable1._column_type_text);
-_column.Width = Common.DipToCurrent((int) (80));
+_column.Width = Common.DipToCurrent(80);
 _column = parent._b4xtable1._addcolumn("Jogos",parent._b4xtable1._column_type_text);
-_column.Width = Common.DipToCurrent((int) (70));
+_column.Width = Common.DipToCurrent(70);
 _column = parent._b4xtable1._addcolumn("Nums",parent._b4xtable1._column_type_text);
-_column.Width = Common.DipToCurrent((int) (50));
+_column.Width = Common.DipToCurrent(50);
 _column = parent._b4xtable1._addcolumn("Vars",parent._b4xtable1._column_type_text);
-_column.Width = Common.DipToCurrent((int) (50));
+_column.Width = Common.DipToCurrent(50);
 _column = parent._b4xtable1._addcolumn("Fixos",parent._b4xtable1._column_type_text);
-_column.Width = Common.DipToCurrent((int) (50));
+_column.Width = Common.DipToCurrent(50);
 _column = parent._b4xtable1._addcolumn("Amostragem",parent._b4xtable1._column_type_text);
-_column.Width = Common.DipToCurrent((int) (100));
+_column.Width = Common.DipToCurrent(100);
 _column = parent._b4xtable1._addcolumn("Especial",parent._b4xtable1._column_type_text);
 // hides the ID and M columns
-parent._b4xtable1._visiblecolumns.RemoveAt((int) (0));
-parent._b4xtable1._visiblecolumns.RemoveAt((int) (0));
+parent._b4xtable1._visiblecolumns.RemoveAt(0);
+parent._b4xtable1._visiblecolumns.RemoveAt(0);
 parent._b4xtable1._stringnomatches = "sem resultados";
 parent._b4xtable1._stringmoreavailable = "(mais resultados)";
 parent._b4xtable1._stringto = "at\u00e9";
@@ -1586,8 +1586,8 @@ case 6:
 this.state = 7;
 _data = new anywheresoftware.b4a.objects.collections.List();
 _data.Initialize();
-_i = (int) (0);
-_p = (int) (0);
+_i = 0;
+_p = 0;
 if (true) break;
 
 case 7:
@@ -1595,7 +1595,7 @@ case 7:
 this.state = 54;
 step9 = 1;
 limit9 = (int) (parent._combitems.getSize()-1);
-_p = (int) (0) ;
+_p = 0 ;
 this.state = 56;
 if (true) break;
 
@@ -1634,33 +1634,33 @@ _i = (int) (_i+1);
 _col = new String[]{"","","","","","","","",""};
 // ID holds the index into _combitems, not the running count. cellclicked uses it to re-parse the
 // same line.
-_col[(int) (0)] = BA.NumberToString(_p);
+_col[0] = BA.NumberToString(_p);
 // The M codes are the Modelo values Desdobrar switches on. 0 is full, 1 and 2 are the weak and
 // strong filters, 3-5 cap 3/5/7 per row, and 6-8 cap 3/5/7 per column.
-_col[(int) (1)] = BA.NumberToString(0);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"MO";
-_col[(int) (3)] = BA.NumberToString(_litem.TotalGarantia);
-_col[(int) (4)] = BA.NumberToString(_litem.NumVariaveis+_litem.NumFixos);
-_col[(int) (5)] = BA.NumberToString(_litem.NumVariaveis);
-_col[(int) (6)] = BA.NumberToString(_litem.NumFixos);
-_col[(int) (7)] = BA.NumberToString(_litem.Garantia);
-_col[(int) (8)] = "";
+_col[1] = BA.NumberToString(0);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"MO";
+_col[3] = BA.NumberToString(_litem.TotalGarantia);
+_col[4] = BA.NumberToString(_litem.NumVariaveis+_litem.NumFixos);
+_col[5] = BA.NumberToString(_litem.NumVariaveis);
+_col[6] = BA.NumberToString(_litem.NumFixos);
+_col[7] = BA.NumberToString(_litem.Garantia);
+_col[8] = "";
 // Each row gets a fresh array copied from _col, so overwriting _col afterwards leaves rows already
 // added unchanged.
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
-_col[(int) (1)] = BA.NumberToString(1);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"FA";
+_col[1] = BA.NumberToString(1);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"FA";
 // This is an estimate for model 1, which keeps 3 of every 4 combinations. For example,
 // TotalGarantia 210 shows "~158" (157.5 rounded).
-_col[(int) (3)] = "~"+BA.NumberToString(Common.Round(_litem.TotalGarantia*3/(double)4));
-_col[(int) (8)] = "Filtro fraco";
+_col[3] = "~"+BA.NumberToString(Common.Round(_litem.TotalGarantia*3/(double)4));
+_col[8] = "Filtro fraco";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
-_col[(int) (1)] = BA.NumberToString(2);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"FF";
+_col[1] = BA.NumberToString(2);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"FF";
 // This is an estimate for model 2, which keeps every other combination. For example, 210 shows
 // "~105".
-_col[(int) (3)] = "~"+BA.NumberToString(Common.Round(_litem.TotalGarantia*1/(double)2));
-_col[(int) (8)] = "Filtro forte";
+_col[3] = "~"+BA.NumberToString(Common.Round(_litem.TotalGarantia*1/(double)2));
+_col[8] = "Filtro forte";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
 _maxl3 = false;
 _maxl5 = false;
@@ -1676,7 +1676,7 @@ this.state = 33;
 // The extra row and column cap rows depend on the lottery Id. Id 1 gets the 3-caps only when
 // _rowcount equals QtdMarca. Id 4 gets the 5 and 7 caps. Id 8 gets both 3-caps plus the row 5 and
 // 7 caps. Any other Id gets the 3-caps, plus the 5-caps above 5 marks and the 7-caps above 7.
-switch (BA.switchObjectToInt(starter._lotterytype.Id,(int) (1),(int) (4),(int) (8))) {
+switch (BA.switchObjectToInt(starter._lotterytype.Id,1,4,8)) {
 case 0: {
 this.state = 15;
 if (true) break;
@@ -1784,7 +1784,7 @@ case 33:
 this.state = 34;
 // Every cap row shares this "até" total, because the number kept depends on the chosen numbers.
 // Only the M code, ref and label change per row.
-_col[(int) (3)] = "at\u00e9 "+BA.NumberToString(_litem.TotalGarantia);
+_col[3] = "at\u00e9 "+BA.NumberToString(_litem.TotalGarantia);
 if (true) break;
 
 case 34:
@@ -1797,9 +1797,9 @@ this.state = 36;
 case 36:
 //C
 this.state = 37;
-_col[(int) (1)] = BA.NumberToString(3);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"LT";
-_col[(int) (8)] = "Max 3/Linha";
+_col[1] = BA.NumberToString(3);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"LT";
+_col[8] = "Max 3/Linha";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
  if (true) break;
 
@@ -1813,9 +1813,9 @@ this.state = 39;
 case 39:
 //C
 this.state = 40;
-_col[(int) (1)] = BA.NumberToString(4);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"LC";
-_col[(int) (8)] = "Max 5/Linha";
+_col[1] = BA.NumberToString(4);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"LC";
+_col[8] = "Max 5/Linha";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
  if (true) break;
 
@@ -1829,9 +1829,9 @@ this.state = 42;
 case 42:
 //C
 this.state = 43;
-_col[(int) (1)] = BA.NumberToString(5);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"LS";
-_col[(int) (8)] = "Max 7/Linha";
+_col[1] = BA.NumberToString(5);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"LS";
+_col[8] = "Max 7/Linha";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
  if (true) break;
 
@@ -1845,9 +1845,9 @@ this.state = 45;
 case 45:
 //C
 this.state = 46;
-_col[(int) (1)] = BA.NumberToString(6);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"CT";
-_col[(int) (8)] = "Max 3/Col";
+_col[1] = BA.NumberToString(6);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"CT";
+_col[8] = "Max 3/Col";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
  if (true) break;
 
@@ -1861,9 +1861,9 @@ this.state = 48;
 case 48:
 //C
 this.state = 49;
-_col[(int) (1)] = BA.NumberToString(7);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"CC";
-_col[(int) (8)] = "Max 5/Col";
+_col[1] = BA.NumberToString(7);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"CC";
+_col[8] = "Max 5/Col";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
  if (true) break;
 
@@ -1877,9 +1877,9 @@ this.state = 51;
 case 51:
 //C
 this.state = 52;
-_col[(int) (1)] = BA.NumberToString(8);
-_col[(int) (2)] = parent._selectedletter+BA.NumberToString(_i)+"CS";
-_col[(int) (8)] = "Max 7/Col";
+_col[1] = BA.NumberToString(8);
+_col[2] = parent._selectedletter+BA.NumberToString(_i)+"CS";
+_col[8] = "Max 7/Col";
 _data.Add(new Object[]{_col[0],_col[1],_col[2],_col[3],_col[4],_col[5],_col[6],_col[7],_col[8]});
  if (true) break;
 
@@ -1892,7 +1892,7 @@ case 53:
 //C
 this.state = 57;
 // Yields once per line so the progress dialog stays responsive while the list is scanned.
-Common.Sleep(ba,this,(int) (0));
+Common.Sleep(ba,this,0);
 this.state = 58;
 return;
 case 58:
@@ -1913,7 +1913,7 @@ case 59:
 this.state = -1;
 _unused = result[0];
 parent._b4xtable1._mbase.setVisible(true);
-Common.Sleep(ba,this,(int) (0));
+Common.Sleep(ba,this,0);
 this.state = 60;
 return;
 case 60:

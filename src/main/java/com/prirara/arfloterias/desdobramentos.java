@@ -162,7 +162,7 @@ case 1:
 this.state = 4;
 step9 = 1;
 limit9 = (int) (_nc.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 92;
 break;
 
@@ -178,7 +178,7 @@ break;
 
 case 3:
 this.state = 93;
-_grupo[_i] = (int) (1);
+_grupo[_i] = 1;
 break;
 
 case 4:
@@ -187,7 +187,7 @@ _g = _nc.length;
 // _i starts at -1 so the first extra number goes to group 0. Example: 3 groups and _qtdnums 7 give
 // sizes 3,2,2. Since every group starts at 1, more groups than _qtdnums still gives each group one
 // number.
-_i = (int) (-1);
+_i = -1;
 break;
 
 case 5:
@@ -212,7 +212,7 @@ break;
 
 case 10:
 this.state = 13;
-_i = (int) (0);
+_i = 0;
 break;
 
 case 13:
@@ -230,7 +230,7 @@ case 15:
 this.state = 18;
 step21 = 1;
 limit21 = (int) (_nc.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 94;
 break;
 
@@ -264,7 +264,7 @@ case 19:
 this.state = 22;
 step27 = 1;
 limit27 = (int) (_lnums.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 96;
 break;
 
@@ -287,7 +287,7 @@ case 22:
 this.state = 91;
 step30 = 1;
 limit30 = (int) (_lgrupos.getSize()-1);
-_ig = (int) (0) ;
+_ig = 0 ;
 this.state = 98;
 break;
 
@@ -328,7 +328,7 @@ case 31:
 this.state = 53;
 step34 = 1;
 limit34 = (int) (_lgx.length-1);
-_p = (int) (0) ;
+_p = 0 ;
 this.state = 100;
 break;
 
@@ -344,7 +344,7 @@ break;
 
 case 33:
 this.state = 34;
-_qcf = (int) (0);
+_qcf = 0;
 break;
 
 case 34:
@@ -438,7 +438,7 @@ case 56:
 this.state = 59;
 step54 = 1;
 limit54 = (int) (_pos.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 102;
 break;
 
@@ -454,7 +454,7 @@ break;
 
 case 58:
 this.state = 103;
-_pos[_i] = (int) (0);
+_pos[_i] = 0;
 break;
 
 case 59:
@@ -507,7 +507,7 @@ case 72:
 this.state = 75;
 step63 = 1;
 limit63 = (int) (_pos.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 104;
 break;
 
@@ -528,7 +528,7 @@ break;
 
 case 75:
 this.state = 76;
-_l.Add((Object)(_s.substring((int) (0),_s.length()-1)));
+_l.Add((Object)(_s.substring(0,_s.length()-1)));
 break;
 
 case 76:
@@ -539,7 +539,7 @@ break;
 case 77:
 this.state = 88;
 step69 = -1;
-limit69 = (int) (0);
+limit69 = 0;
 _i = (int) (_pos.length-1) ;
 this.state = 106;
 break;
@@ -590,7 +590,7 @@ break;
 
 case 85:
 this.state = 109;
-_pos[_k] = (int) (0);
+_pos[_k] = 0;
 break;
 
 case 86:
@@ -681,7 +681,7 @@ case 0:
 this.state = 1;
 _z = 0L;
 _scomb = "";
-_n = new String[(int) (0)];
+_n = new String[0];
 Arrays.fill(_n,"");
 _i = 0;
 // Only the non-fixed part is enumerated, so _qqm must be at least _qnf.
@@ -696,7 +696,7 @@ case 1:
 this.state = 4;
 step8 = 1;
 limit8 = (int) (_pos.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 79;
 break;
 
@@ -780,7 +780,7 @@ case 23:
 this.state = 26;
 step18 = 1;
 limit18 = (int) (_pos.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 81;
 break;
 
@@ -825,7 +825,7 @@ break;
 case 30:
 this.state = 41;
 step25 = -1;
-limit25 = (int) (0);
+limit25 = 0;
 _i = (int) (_pos.length-1) ;
 this.state = 83;
 break;
@@ -938,7 +938,7 @@ break;
 
 case 53:
 this.state = 60;
-if (_pos[(int) (0)]==-1) { 
+if (_pos[0]==-1) { 
 this.state = 55;
 }else {
 this.state = 57;
@@ -1045,7 +1045,7 @@ _r = 0;
 {
 final int step2 = 1;
 final int limit2 = _k;
-_j = (int) (1) ;
+_j = 1 ;
 for (;_j <= limit2 ;_j = _j + step2 ) {
 // Skipped terms would be binomials with _j larger than the remaining pool, which count nothing.
 if (_n-(_pos[_k-_j]+1)>=_j) { 
@@ -1075,7 +1075,7 @@ _arr = __c.Regex.Split("\\|",_s);
 // the first segment holding a "-" range is expanded; the rest is kept as-is
 {
 final int limit4 = (int) (_arr.length-1);
-_c = (int) (0) ;
+_c = 0 ;
 while (_c <= limit4) {
 if (!_arr[_c].contains("-")) { 
 _prefix = _prefix+_arr[_c]+"|";
@@ -1112,14 +1112,14 @@ _pre.Initialize();
 {
 final int step21 = 1;
 final int limit21 = (int) (_lista.getSize()-1);
-_c = (int) (0) ;
+_c = 0 ;
 for (;_c <= limit21 ;_c = _c + step21 ) {
 String _z = BA.ObjectToString(_lista.Get(_c));
 List _pref = _expandranges(_z);
 {
 final int step26 = 1;
 final int limit26 = (int) (_pref.getSize()-1);
-_j = (int) (0) ;
+_j = 0 ;
 for (;_j <= limit26 ;_j = _j + step26 ) {
 _pre.Add(_pref.Get(_j));
  }
@@ -1163,16 +1163,16 @@ _resultado = "";
 {
 final int step5 = 1;
 final int limit5 = (int) (_nova.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
 if ((_nova.Get(_i)).equals((Object)(_delimitador))) { 
 break;};
-if ((_nova.Get(_i)).equals((Object)(""))) { 
+if ((_nova.Get(_i)).equals("")) { 
 break;};
 _resultado = _resultado+BA.ObjectToString(_nova.Get(_i))+_delimitador;
  }
 };
-_resultado = _resultado.substring((int) (0),_resultado.length()-1);
+_resultado = _resultado.substring(0,_resultado.length()-1);
 // "100" is written as "00" and moved to the end, since "00" would otherwise sort first. Example:
 // "00-01-02" becomes "01-02-00".
 _resultado = _resultado.replace("100","00");
@@ -1201,7 +1201,7 @@ _total = _binomial(_n,_k)-_rank;
 _rx = (int) (_n+1);
 {
 final int step7 = -1;
-final int limit7 = (int) (1);
+final int limit7 = 1;
 _i = (int) (_k) ;
 for (;_i >= limit7 ;_i = _i + step7 ) {
 while (true) {
@@ -1224,7 +1224,7 @@ if (_total>0) {
 _pos[_k-1] = (int) (_pos[_k-1]-_total);};
 // repair positions that are not strictly increasing; give up after 10 attempts
 _p = _k;
-_tent = (int) (0);
+_tent = 0;
 while (_p>1) {
 _p = (int) (_p-1);
 if (_pos[_p]>_pos[_p-1]) { 
@@ -1235,7 +1235,7 @@ continue;};
 _pos[_p-1] = (int) (_pos[_p-1]+1);
 _tent = (int) (_tent+1);
 if (_tent>=10) { 
-_pos[(int) (0)] = (int) (-1);
+_pos[0] = -1;
 break;
  };
 _p = _k;

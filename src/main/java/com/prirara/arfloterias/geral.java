@@ -369,8 +369,8 @@ public class geral {
 	public static String _process_globals() throws Exception {
 		_datadirpath = File.getDirInternal() + main.decodeString(new byte[] {}, 85315);
 		_cachedirpath = File.getDirInternal() + main.decodeString(new byte[] {}, 398572);
-		_initialrowcount = (int) (3);
-		_maxrowcount = (int) (4);
+		_initialrowcount = 3;
+		_maxrowcount = 4;
 		_premiumactive = false;
 		_helpbuilder = new CSBuilder();
 		_lastchecktime = 0L;

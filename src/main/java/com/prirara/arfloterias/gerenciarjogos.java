@@ -436,7 +436,7 @@ public void printGames() throws Exception{
                             this.state = 7;
                             _builder = new CSBuilder();
                             _builder.Initialize();
-                            _builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image((Bitmap)(parent.__c.LoadBitmapResize(parent.__c.File.getDirAssets(),"i_logo.png",parent.__c.DipToCurrent((int) (50)),parent.__c.DipToCurrent((int) (50)),parent.__c.True).getObject()),parent.__c.DipToCurrent((int) (50)),parent.__c.DipToCurrent((int) (50)),parent.__c.True).Append(BA.ObjectToCharSequence("\n")).PopAll();
+                            _builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image((Bitmap)(parent.__c.LoadBitmapResize(parent.__c.File.getDirAssets(),"i_logo.png",parent.__c.DipToCurrent(50),parent.__c.DipToCurrent(50),parent.__c.True).getObject()),parent.__c.DipToCurrent(50),parent.__c.DipToCurrent(50),parent.__c.True).Append(BA.ObjectToCharSequence("\n")).PopAll();
                             _builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Bold().RelativeSize(1.1f).Append(BA.ObjectToCharSequence("Impressão em volantes")).PopAll();
                             _builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_NORMAL"));
                             _builder.Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Bold().Append(BA.ObjectToCharSequence("> ")).Pop().Append(BA.ObjectToCharSequence("Esta opção irá gerar um arquivo PDF com a marcação dos jogos em um modelo de volante.")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Bold().Append(BA.ObjectToCharSequence("> ")).Pop().Append(BA.ObjectToCharSequence("O arquivo PDF deve ser enviado para seu e-mail ou compartilhado no seu app de mensagens favorito.")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Bold().Append(BA.ObjectToCharSequence("> ")).Pop().Append(BA.ObjectToCharSequence("O arquivo deve ser aberto em um computador e impresso utilizando uma impressora comum. Recorte os volantes ")).Bold().Append(BA.ObjectToCharSequence("com precisão")).Pop().Append(BA.ObjectToCharSequence(" nas linhas pretas.")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Bold().Append(BA.ObjectToCharSequence("> ")).Append(BA.ObjectToCharSequence("Confira a impressão dos jogos antes de registrá-los.")).Pop().Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Color(parent.__c.Colors.DarkGray).RelativeSize(0.7f).Bold().Append(BA.ObjectToCharSequence("(Aviso)")).Pop().Append(BA.ObjectToCharSequence(" Não nos responsabilizamos por problemas na impressão, divergências nas marcações/números ou problemas de leitura.")).PopAll();
@@ -523,39 +523,39 @@ public void printGames() throws Exception{
                             _qtdcolunasve = 0;
                             _qtdmarcatotal = 0;
                             _s = "";
-                            _d = new String[(int) (0)];
+                            _d = new String[0];
                             Arrays.fill(_d,"");
                             // Holds MP01..MP15 at indices 1 to 15; index 0 stays empty.
-                            _mpxy = new String[(int) (16)];
+                            _mpxy = new String[16];
                             Arrays.fill(_mpxy,"");
                             _tcf = "";
                             _tcfve = "";
                             _modelo = "";
-                            _tamcartao = new String[(int) (0)];
+                            _tamcartao = new String[0];
                             Arrays.fill(_tamcartao,"");
-                            _blocoqm = new String[(int) (0)];
+                            _blocoqm = new String[0];
                             Arrays.fill(_blocoqm,"");
-                            _blocoqv = new String[(int) (0)];
+                            _blocoqv = new String[0];
                             Arrays.fill(_blocoqv,"");
-                            _numxy_aa = new String[(int) (0)];
+                            _numxy_aa = new String[0];
                             Arrays.fill(_numxy_aa,"");
-                            _numxy_ab = new String[(int) (0)];
+                            _numxy_ab = new String[0];
                             Arrays.fill(_numxy_ab,"");
-                            _numxy_ba = new String[(int) (0)];
+                            _numxy_ba = new String[0];
                             Arrays.fill(_numxy_ba,"");
-                            _qtdmarcaxy_aa = new String[(int) (0)];
+                            _qtdmarcaxy_aa = new String[0];
                             Arrays.fill(_qtdmarcaxy_aa,"");
-                            _qtdmarcaxy_ab = new String[(int) (0)];
+                            _qtdmarcaxy_ab = new String[0];
                             Arrays.fill(_qtdmarcaxy_ab,"");
-                            _teimosinha = new String[(int) (0)];
+                            _teimosinha = new String[0];
                             Arrays.fill(_teimosinha,"");
-                            _teimosinhaxy_aa = new String[(int) (0)];
+                            _teimosinhaxy_aa = new String[0];
                             Arrays.fill(_teimosinhaxy_aa,"");
-                            _teimosinhaxy_ab = new String[(int) (0)];
+                            _teimosinhaxy_ab = new String[0];
                             Arrays.fill(_teimosinhaxy_ab,"");
-                            _especialxy_aa = new String[(int) (0)];
+                            _especialxy_aa = new String[0];
                             Arrays.fill(_especialxy_aa,"");
-                            _especialxy_ab = new String[(int) (0)];
+                            _especialxy_ab = new String[0];
                             Arrays.fill(_especialxy_ab,"");
                             _emlinha = false;
                             _numaposta = new boolean[(int) (parent.starterModule._lotterytype.GruposN+1)][];
@@ -590,7 +590,7 @@ public void printGames() throws Exception{
                             _lc = parent.__c.File.ReadList(parent.__c.File.getDirInternal(),parent.starterModule._lotterytype.Prefixo+parent.selectedGame+".arfl");
                             // Incremented before each slot is filled, so the first slot takes game
                             // 0.
-                            _iaposta = (int) (-1);
+                            _iaposta = -1;
                             if (true) break;
 
                         case 22:
@@ -698,8 +698,8 @@ public void printGames() throws Exception{
                             // reads the fixed marks MP01..MP15 until the first empty one
                             this.state = 56;
                             mpStep = 1;
-                            mpLimit = (int) (15);
-                            _i = (int) (1);
+                            mpLimit = 15;
+                            _i = 1;
                             this.state = 321;
                             if (true) break;
 
@@ -719,7 +719,7 @@ public void printGames() throws Exception{
                             this.state = 47;
                             this.catchState = 54;
                             // NumberFormat pads to two digits, giving MP01 to MP15.
-                            _s = _cursor.GetString("MP"+parent.__c.NumberFormat(_i,(int) (2),(int) (0)));
+                            _s = _cursor.GetString("MP"+parent.__c.NumberFormat(_i,2,0));
                             if (true) break;
 
                         case 47:
@@ -759,7 +759,7 @@ public void printGames() throws Exception{
                             _le.Initialize();
                             // Index 0 of the choice list means no teimosinha, so choice n refers
                             // to the nth listed value.
-                            _le.Add((Object)("Sem teimosinha"));
+                            _le.Add("Sem teimosinha");
                             if (true) break;
 
                         case 57:
@@ -794,7 +794,7 @@ public void printGames() throws Exception{
                         case 66:
                             this.state = 67;
                             // -1 leaves no item preselected.
-                            parent.__c.InputListAsync(_le,BA.ObjectToCharSequence("Teimosinha?"),(int) (-1),ba,false);
+                            parent.__c.InputListAsync(_le,BA.ObjectToCharSequence("Teimosinha?"),-1,ba,false);
                             parent.__c.WaitFor("inputlist_result", ba, this, null);
                             this.state = 325;
                             return;
@@ -830,7 +830,7 @@ public void printGames() throws Exception{
 
                         case 75:
                             this.state = 78;
-                            _marcart = (int) (0);
+                            _marcart = 0;
                             if (true) break;
 
                         case 78:
@@ -840,8 +840,8 @@ public void printGames() throws Exception{
                         case 79:
                             this.state = 312;
                             cardStep = 1;
-                            cardLimit = (int) (5);
-                            _icartao = (int) (1);
+                            cardLimit = 5;
+                            _icartao = 1;
                             this.state = 326;
                             if (true) break;
 
@@ -873,8 +873,8 @@ public void printGames() throws Exception{
 
                         case 84:
                             this.state = 97;
-                            _margemcx = (int) (5);
-                            _margemcy = (int) (5);
+                            _margemcx = 5;
+                            _margemcy = 5;
                             if (true) break;
 
                         case 86:
@@ -882,16 +882,16 @@ public void printGames() throws Exception{
                             // Card 2 sits one card width to the right. Example: TamCartao
                             // "100,140" puts it at x 105 mm. The int cast drops any fraction of a
                             // millimetre.
-                            _margemcx = (int) (5+(double)(Double.parseDouble(_tamcartao[(int) (0)])));
-                            _margemcy = (int) (5);
+                            _margemcx = (int) (5+(double)(Double.parseDouble(_tamcartao[0])));
+                            _margemcy = 5;
                             if (true) break;
 
                         case 88:
                             this.state = 89;
-                            _margemcx = (int) (5);
+                            _margemcx = 5;
                             // Card 3 sits one card height lower. Example: height 140 puts it at y
                             // 145 mm.
-                            _margemcy = (int) (5+(double)(Double.parseDouble(_tamcartao[(int) (1)])));
+                            _margemcy = (int) (5+(double)(Double.parseDouble(_tamcartao[1])));
                             if (true) break;
 
                         case 89:
@@ -907,9 +907,9 @@ public void printGames() throws Exception{
                             this.state = 92;
                             _pdf.FinishPage();
                             _pdf.StartPage((int) (210*_r),(int) (297*_r));
-                            _icartao = (int) (1);
-                            _margemcx = (int) (5);
-                            _margemcy = (int) (5);
+                            _icartao = 1;
+                            _margemcx = 5;
+                            _margemcy = 5;
                             if (true) break;
 
                         case 92:
@@ -918,24 +918,24 @@ public void printGames() throws Exception{
 
                         case 94:
                             this.state = 97;
-                            _margemcx = (int) (5+(double)(Double.parseDouble(_tamcartao[(int) (0)])));
-                            _margemcy = (int) (5+(double)(Double.parseDouble(_tamcartao[(int) (1)])));
+                            _margemcx = (int) (5+(double)(Double.parseDouble(_tamcartao[0])));
+                            _margemcy = (int) (5+(double)(Double.parseDouble(_tamcartao[1])));
                             if (true) break;
 
                         case 96:
                             this.state = 97;
                             _pdf.FinishPage();
                             _pdf.StartPage((int) (210*_r),(int) (297*_r));
-                            _icartao = (int) (1);
-                            _margemcx = (int) (5);
-                            _margemcy = (int) (5);
+                            _icartao = 1;
+                            _margemcx = 5;
+                            _margemcy = 5;
                             if (true) break;
 
                         case 97:
                             this.state = 98;
                             // Card outline, TamCartao width by height from the card corner, with a
                             // 1-point stroke.
-                            _qq.Initialize((int) (_margemcx*_r),(int) (_margemcy*_r),(int) ((_margemcx+(double)(Double.parseDouble(_tamcartao[(int) (0)])))*_r),(int) ((_margemcy+(double)(Double.parseDouble(_tamcartao[(int) (1)])))*_r));
+                            _qq.Initialize((int) (_margemcx*_r),(int) (_margemcy*_r),(int) ((_margemcx+(double)(Double.parseDouble(_tamcartao[0])))*_r),(int) ((_margemcy+(double)(Double.parseDouble(_tamcartao[1])))*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.False,(float) (1));
                             _tcf = "CARTÕES: ";
                             if (true) break;
@@ -944,7 +944,7 @@ public void printGames() throws Exception{
                             this.state = 101;
                             tcfSlotStep = 1;
                             tcfSlotLimit = _qvmax;
-                            _iqv = (int) (1);
+                            _iqv = 1;
                             this.state = 328;
                             if (true) break;
 
@@ -962,8 +962,8 @@ public void printGames() throws Exception{
                         case 102:
                             this.state = 111;
                             mpDrawStep = 1;
-                            mpDrawLimit = (int) (15);
-                            _i = (int) (1);
+                            mpDrawLimit = 15;
+                            _i = 1;
                             this.state = 330;
                             if (true) break;
 
@@ -987,12 +987,12 @@ public void printGames() throws Exception{
                             // Each MP value is an "x,y" pair in millimetres from the card's
                             // corner.
                             _d = parent.__c.Regex.Split(",",_mpxy[_i]);
-                            _x = (float) (_margemcx+(double)(Double.parseDouble(_d[(int) (0)])));
-                            _y = (float) (_margemcy+(double)(Double.parseDouble(_d[(int) (1)])));
+                            _x = (float) (_margemcx+(double)(Double.parseDouble(_d[0])));
+                            _y = (float) (_margemcy+(double)(Double.parseDouble(_d[1])));
                             _qq.setLeft((int) (_x*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1014,15 +1014,15 @@ public void printGames() throws Exception{
 
                         case 113:
                             this.state = 114;
-                            _y = (float) (_margemcy+(double)(Double.parseDouble(_teimosinhaxy_aa[(int) (1)])));
+                            _y = (float) (_margemcy+(double)(Double.parseDouble(_teimosinhaxy_aa[1])));
                             // Option n sits (n−1) steps from TeimosinhaXY_AA along x. The span to
                             // TeimosinhaXY_AB has one step fewer than the Teimosinha entries.
                             // Example: 4 entries from x 10 to 40 put option 3 at x 30.
-                            _x = (float) (_margemcx+(double)(Double.parseDouble(_teimosinhaxy_aa[(int) (0)]))+(_marcart-1)*((Double.parseDouble(_teimosinhaxy_ab[(int) (0)])-Double.parseDouble(_teimosinhaxy_aa[(int) (0)]))/(double)(_teimosinha.length-1)));
+                            _x = (float) (_margemcx+(double)(Double.parseDouble(_teimosinhaxy_aa[0]))+(_marcart-1)*((Double.parseDouble(_teimosinhaxy_ab[0])-Double.parseDouble(_teimosinhaxy_aa[0]))/(double)(_teimosinha.length-1)));
                             _qq.setLeft((int) (_x*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1030,7 +1030,7 @@ public void printGames() throws Exception{
                             this.state = 125;
                             // The count mark is drawn only when neither end of its row has x "0"
                             // in the model.
-                            if (_qtdmarcaxy_aa[(int) (0)].equals(BA.NumberToString(0)) == false && _qtdmarcaxy_ab[(int) (0)].equals(BA.NumberToString(0)) == false) {
+                            if (_qtdmarcaxy_aa[0].equals(BA.NumberToString(0)) == false && _qtdmarcaxy_ab[0].equals(BA.NumberToString(0)) == false) {
                                 this.state = 116;
                             }
                             if (true) break;
@@ -1082,16 +1082,16 @@ public void printGames() throws Exception{
 
                         case 124:
                             this.state = 125;
-                            _y = (float) (_margemcy+(double)(Double.parseDouble(_qtdmarcaxy_aa[(int) (1)])));
+                            _y = (float) (_margemcy+(double)(Double.parseDouble(_qtdmarcaxy_aa[1])));
                             // The box for count n sits (n − QtdMarca) steps from QtdMarcaXY_AA
                             // along x, and the steps are spread up to QtdMarcaXY_AB. Example:
                             // QtdMarca 6, QtdMarcaTotal 15 and x from 10 to 55 give 5 mm per step,
                             // so 8 numbers land at x 20.
-                            _x = (float) (_margemcx+(double)(Double.parseDouble(_qtdmarcaxy_aa[(int) (0)]))+((_marcarq-parent.starterModule._lotterytype.QtdMarca)*((Double.parseDouble(_qtdmarcaxy_ab[(int) (0)])-Double.parseDouble(_qtdmarcaxy_aa[(int) (0)]))/(double)(_qtdmarcatotal-parent.starterModule._lotterytype.QtdMarca))));
+                            _x = (float) (_margemcx+(double)(Double.parseDouble(_qtdmarcaxy_aa[0]))+((_marcarq-parent.starterModule._lotterytype.QtdMarca)*((Double.parseDouble(_qtdmarcaxy_ab[0])-Double.parseDouble(_qtdmarcaxy_aa[0]))/(double)(_qtdmarcatotal-parent.starterModule._lotterytype.QtdMarca))));
                             _qq.setLeft((int) (_x*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1099,7 +1099,7 @@ public void printGames() throws Exception{
                             this.state = 299;
                             slotStep = 1;
                             slotLimit = _qvmax;
-                            _iqv = (int) (1);
+                            _iqv = 1;
                             this.state = 332;
                             if (true) break;
 
@@ -1131,22 +1131,22 @@ public void printGames() throws Exception{
 
                         case 130:
                             this.state = 137;
-                            _margemy = (int) (0);
+                            _margemy = 0;
                             if (true) break;
 
                         case 132:
                             this.state = 137;
-                            _margemy = (int) (_numy_aa2-(double)(Double.parseDouble(_numxy_aa[(int) (1)])));
+                            _margemy = (int) (_numy_aa2-(double)(Double.parseDouble(_numxy_aa[1])));
                             if (true) break;
 
                         case 134:
                             this.state = 137;
-                            _margemy = (int) (_numy_aa3-(double)(Double.parseDouble(_numxy_aa[(int) (1)])));
+                            _margemy = (int) (_numy_aa3-(double)(Double.parseDouble(_numxy_aa[1])));
                             if (true) break;
 
                         case 136:
                             this.state = 137;
-                            _margemy = (int) (_numy_aa4-(double)(Double.parseDouble(_numxy_aa[(int) (1)])));
+                            _margemy = (int) (_numy_aa4-(double)(Double.parseDouble(_numxy_aa[1])));
                             if (true) break;
 
                         case 137:
@@ -1154,7 +1154,7 @@ public void printGames() throws Exception{
                             // Each slot takes one list index whether or not a game remains. After
                             // the slot loop, _iaposta is the index used by the card's last slot.
                             _iaposta = (int) (_iaposta+1);
-                            _g = (int) (0);
+                            _g = 0;
                             if (true) break;
 
                         case 138:
@@ -1163,7 +1163,7 @@ public void printGames() throws Exception{
                             // Clears only groups 1..GruposN and numbers InicioN..TotalN before the
                             // next game is marked.
                             clearGroupLimit = parent.starterModule._lotterytype.GruposN;
-                            _g = (int) (1);
+                            _g = 1;
                             this.state = 334;
                             if (true) break;
 
@@ -1201,8 +1201,8 @@ public void printGames() throws Exception{
                             this.state = 148;
                             // Part 0 of the stored game holds the numbers, split into groups by
                             // SepCN. Part 1 holds the special value and may be empty.
-                            _d = parent.__c.Regex.Split(parent.starterModule._lotterytype.SepCN,parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (0)]);
-                            _tcfve = parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (1)];
+                            _d = parent.__c.Regex.Split(parent.starterModule._lotterytype.SepCN,parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[0]);
+                            _tcfve = parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[1];
                             if (true) break;
 
                         case 148:
@@ -1216,7 +1216,7 @@ public void printGames() throws Exception{
                             this.state = 153;
                             // No special value was stored, so one is picked at random. Rnd
                             // excludes its upper bound, so any index of Especial can come out.
-                            _tcfve = parent.starterModule._lotterytype.Especial[parent.__c.Rnd((int) (0),parent.starterModule._lotterytype.Especial.length)];
+                            _tcfve = parent.starterModule._lotterytype.Especial[parent.__c.Rnd(0,parent.starterModule._lotterytype.Especial.length)];
                             if (true) break;
 
                         case 153:
@@ -1283,7 +1283,7 @@ public void printGames() throws Exception{
                             this.state = 339;
                             // Tokens may carry leading zeros; parsing as a number turns "07" into
                             // index 7.
-                            _numaposta[(int) (1)][(int) (Double.parseDouble(_ds))] = parent.__c.True;
+                            _numaposta[1][(int) (Double.parseDouble(_ds))] = parent.__c.True;
                             if (true) break;
 
                         case 172:
@@ -1293,7 +1293,7 @@ public void printGames() throws Exception{
                         case 174:
                             this.state = 175;
                             // Groups are numbered from 1 in the order SepCN splits them.
-                            _g = (int) (1);
+                            _g = 1;
                             if (true) break;
 
                         case 175:
@@ -1352,7 +1352,7 @@ public void printGames() throws Exception{
                             this.state = 192;
                             // Part 2 of the stored game is the text listed on the card, wrapped by
                             // wrapNumbers at width 25.
-                            _tcf = _tcf+parent.combinationGenerator._wrapnumbers(ba,parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[(int) (2)],(int) (25))+parent.__c.CRLF;
+                            _tcf = _tcf+parent.combinationGenerator._wrapnumbers(ba,parent.combinationGenerator._splitpair(ba,BA.ObjectToString(_lc.Get(_iaposta)))[2],25)+parent.__c.CRLF;
                             // Replaces this slot's placeholder with the 1-based game number. The @
                             // delimiters keep "(@1@)" from matching inside "(@11@)".
                             _tcf = _tcf.replace("(@"+BA.NumberToString(_iqv)+"@)","("+BA.NumberToString(_iaposta+1)+")");
@@ -1394,7 +1394,7 @@ public void printGames() throws Exception{
                             // cells per column. Example: 60 numbers with DifLC 10 give 6 columns,
                             // and column 2, row 3 holds number 13 when InicioN is 1.
                             columnLimit = (int) (_totalnumgrupo/(double)_diflc);
-                            _i = (int) (1);
+                            _i = 1;
                             this.state = 344;
                             if (true) break;
 
@@ -1403,14 +1403,14 @@ public void printGames() throws Exception{
                             // Columns are spread in x from NumXY_AA to NumXY_BA over (columns−1)
                             // gaps. The column count here is computed in floating point, not taken
                             // from the truncated columnLimit.
-                            _x = (float) (_margemcx+(double)(Double.parseDouble(_numxy_aa[(int) (0)]))+((Double.parseDouble(_numxy_ba[(int) (0)])-Double.parseDouble(_numxy_aa[(int) (0)]))/(double)(_totalnumgrupo/(double)_diflc-1))*(_i-1));
+                            _x = (float) (_margemcx+(double)(Double.parseDouble(_numxy_aa[0]))+((Double.parseDouble(_numxy_ba[0])-Double.parseDouble(_numxy_aa[0]))/(double)(_totalnumgrupo/(double)_diflc-1))*(_i-1));
                             if (true) break;
 
                         case 199:
                             this.state = 227;
                             rowStep = 1;
                             rowLimit = _diflc;
-                            _p = (int) (1);
+                            _p = 1;
                             this.state = 346;
                             if (true) break;
 
@@ -1418,7 +1418,7 @@ public void printGames() throws Exception{
                             this.state = 202;
                             // Rows are spread in y from NumXY_AA to NumXY_AB over DifLC−1 gaps,
                             // shifted by the slot offset _margemy.
-                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_numxy_aa[(int) (1)]))+((Double.parseDouble(_numxy_ab[(int) (1)])-Double.parseDouble(_numxy_aa[(int) (1)]))/(double)(_diflc-1))*(_p-1));
+                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_numxy_aa[1]))+((Double.parseDouble(_numxy_ab[1])-Double.parseDouble(_numxy_aa[1]))/(double)(_diflc-1))*(_p-1));
                             _k = (int) (_k+1);
                             if (true) break;
 
@@ -1437,7 +1437,7 @@ public void printGames() throws Exception{
 
                         case 205:
                             this.state = 212;
-                            if (_numaposta[(int) (1)][_k]) {
+                            if (_numaposta[1][_k]) {
                                 this.state = 207;
                             }else {
                                 this.state = 209;
@@ -1499,8 +1499,8 @@ public void printGames() throws Exception{
                             this.state = 226;
                             _qq.setLeft((int) (_x*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqv[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqv[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqv[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqv[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1510,8 +1510,8 @@ public void printGames() throws Exception{
                             // at the same y.
                             _qq.setLeft((int) ((_margemcx+_margemx)*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1548,7 +1548,7 @@ public void printGames() throws Exception{
                             // adds rows for a grid whose last row is only partly filled. Example:
                             // 26 numbers with DifLC 5 and Inexato 1 give (int)(5.2+1) = 6 rows.
                             lineLimit = (int) (_totalnumgrupo/(double)_diflc+_inexato);
-                            _p = (int) (1);
+                            _p = 1;
                             this.state = 348;
                             if (true) break;
 
@@ -1557,27 +1557,27 @@ public void printGames() throws Exception{
                             // Rows are spread in y from NumXY_AA to NumXY_BA. The divisor uses the
                             // untruncated row count, so 26 numbers, DifLC 5 and Inexato 1 give a
                             // step of (BA−AA)/5.2.
-                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_numxy_aa[(int) (1)]))+((Double.parseDouble(_numxy_ba[(int) (1)])-Double.parseDouble(_numxy_aa[(int) (1)]))/(double)(_totalnumgrupo/(double)_diflc-1+_inexato))*(_p-1));
+                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_numxy_aa[1]))+((Double.parseDouble(_numxy_ba[1])-Double.parseDouble(_numxy_aa[1]))/(double)(_totalnumgrupo/(double)_diflc-1+_inexato))*(_p-1));
                             if (true) break;
 
                         case 239:
                             this.state = 246;
                             lineColumnStep = 1;
                             lineColumnLimit = _diflc;
-                            _i = (int) (1);
+                            _i = 1;
                             this.state = 350;
                             if (true) break;
 
                         case 241:
                             this.state = 242;
-                            _x = (float) (_margemcx+(double)(Double.parseDouble(_numxy_aa[(int) (0)]))+((Double.parseDouble(_numxy_ab[(int) (0)])-Double.parseDouble(_numxy_aa[(int) (0)]))/(double)(_diflc-1))*(_i-1));
+                            _x = (float) (_margemcx+(double)(Double.parseDouble(_numxy_aa[0]))+((Double.parseDouble(_numxy_ab[0])-Double.parseDouble(_numxy_aa[0]))/(double)(_diflc-1))*(_i-1));
                             _k = (int) (_k+1);
                             if (true) break;
 
                         case 242:
                             this.state = 245;
                             // Row mode reads group 1 only.
-                            if (_numaposta[(int) (1)][_k]) {
+                            if (_numaposta[1][_k]) {
                                 this.state = 244;
                             }
                             if (true) break;
@@ -1586,8 +1586,8 @@ public void printGames() throws Exception{
                             this.state = 245;
                             _qq.setLeft((int) (_x*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqv[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqv[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqv[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqv[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1597,8 +1597,8 @@ public void printGames() throws Exception{
                             // MargemX as in column mode.
                             _qq.setLeft((int) ((_margemcx+1)*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1627,7 +1627,7 @@ public void printGames() throws Exception{
                             this.state = 260;
                             especialStep = 1;
                             especialLimit = (int) (parent.starterModule._lotterytype.Especial.length-1);
-                            _i = (int) (0);
+                            _i = 0;
                             this.state = 352;
                             if (true) break;
 
@@ -1692,19 +1692,19 @@ public void printGames() throws Exception{
 
                         case 266:
                             this.state = 271;
-                            _marcarvec = (int) (1);
+                            _marcarvec = 1;
                             _marcarvel = _i;
                             if (true) break;
 
                         case 268:
                             this.state = 271;
-                            _marcarvec = (int) (2);
+                            _marcarvec = 2;
                             _marcarvel = (int) (_i-27);
                             if (true) break;
 
                         case 270:
                             this.state = 271;
-                            _marcarvec = (int) (3);
+                            _marcarvec = 3;
                             _marcarvel = (int) (_i-54);
                             if (true) break;
 
@@ -1730,13 +1730,13 @@ public void printGames() throws Exception{
                         case 276:
                             this.state = 279;
                             _marcarvec = _i;
-                            _marcarvel = (int) (1);
+                            _marcarvel = 1;
                             if (true) break;
 
                         case 278:
                             this.state = 279;
                             _marcarvec = (int) (_i-6);
-                            _marcarvel = (int) (2);
+                            _marcarvel = 2;
                             if (true) break;
 
                         case 279:
@@ -1745,8 +1745,8 @@ public void printGames() throws Exception{
 
                         case 281:
                             this.state = 282;
-                            _marcarvec = (int) (-1);
-                            _marcarvel = (int) (-1);
+                            _marcarvec = -1;
+                            _marcarvel = -1;
                             _tcfve = "";
                             if (true) break;
 
@@ -1756,8 +1756,8 @@ public void printGames() throws Exception{
 
                         case 284:
                             this.state = 285;
-                            _marcarvec = (int) (-1);
-                            _marcarvel = (int) (-1);
+                            _marcarvec = -1;
+                            _marcarvel = -1;
                             _tcfve = "";
                             if (true) break;
 
@@ -1780,17 +1780,17 @@ public void printGames() throws Exception{
                             // Row marks at MargemX for every special row, spread in y from
                             // EspecialXY_AA to EspecialY_BA over QtdLinhasVE−1 gaps.
                             especialRowLimit = _qtdlinhasve;
-                            _i = (int) (1);
+                            _i = 1;
                             this.state = 354;
                             if (true) break;
 
                         case 290:
                             this.state = 355;
-                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_especialxy_aa[(int) (1)]))+((_especialy_ba-Double.parseDouble(_especialxy_aa[(int) (1)]))/(double)(_qtdlinhasve-1))*(_i-1));
+                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_especialxy_aa[1]))+((_especialy_ba-Double.parseDouble(_especialxy_aa[1]))/(double)(_qtdlinhasve-1))*(_i-1));
                             _qq.setLeft((int) (_x*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[1])*_r));
                             _pdf.getCanvas().DrawRect((Rect)(_qq.getObject()),parent.__c.Colors.Black,parent.__c.True,(float) (1));
                             if (true) break;
 
@@ -1798,12 +1798,12 @@ public void printGames() throws Exception{
                             this.state = 292;
                             // Column steps span EspecialXY_AA to EspecialXY_AB over QtdColunasVE−1
                             // gaps; the row uses the same y spacing as the row marks.
-                            _x = (float) (_margemcx+_margemx+(double)(Double.parseDouble(_especialxy_aa[(int) (0)]))+((Double.parseDouble(_especialxy_ab[(int) (0)])-Double.parseDouble(_especialxy_aa[(int) (0)]))/(double)(_qtdcolunasve-1))*(_marcarvec-1));
-                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_especialxy_aa[(int) (1)]))+((_especialy_ba-Double.parseDouble(_especialxy_aa[(int) (1)]))/(double)(_qtdlinhasve-1))*(_marcarvel-1));
+                            _x = (float) (_margemcx+_margemx+(double)(Double.parseDouble(_especialxy_aa[0]))+((Double.parseDouble(_especialxy_ab[0])-Double.parseDouble(_especialxy_aa[0]))/(double)(_qtdcolunasve-1))*(_marcarvec-1));
+                            _y = (float) (_margemcy+_margemy+(double)(Double.parseDouble(_especialxy_aa[1]))+((_especialy_ba-Double.parseDouble(_especialxy_aa[1]))/(double)(_qtdlinhasve-1))*(_marcarvel-1));
                             _qq.setLeft((int) (_x*_r));
                             _qq.setTop((int) (_y*_r));
-                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[(int) (0)])*_r));
-                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[(int) (1)])*_r));
+                            _qq.setWidth((int) (Double.parseDouble(_blocoqm[0])*_r));
+                            _qq.setHeight((int) (Double.parseDouble(_blocoqm[1])*_r));
                             if (true) break;
 
                         case 292:
@@ -1833,7 +1833,7 @@ public void printGames() throws Exception{
                             this.state = 300;
                             // The game list text starts 17 mm above the card's bottom edge. The
                             // font size is 6 divided by the device layout scale.
-                            parent._drawmultilinetext(_pdf.getCanvas(),parent.__c.CRLF+_tcf,(float) ((_margemcx+1)*_r),(float) ((_margemcy+(double)(Double.parseDouble(_tamcartao[(int) (1)]))-17.0)*_r),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.SANS_SERIF),(float) (6.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,"LEFT",1.0F);
+                            parent._drawmultilinetext(_pdf.getCanvas(),parent.__c.CRLF+_tcf,(float) ((_margemcx+1)*_r),(float) ((_margemcy+(double)(Double.parseDouble(_tamcartao[1]))-17.0)*_r),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.SANS_SERIF),(float) (6.0/(double)parent.__c.GetDeviceLayoutValues(ba).Scale),parent.__c.Colors.Black,"LEFT",1.0F);
                             // Header printed on every card: lottery, game, print date, model name
                             // and teimosinha.
                             _s = "Loteria: "+parent.__c.SmartStringFormatter("",(Object)(parent.starterModule._lotterytype.Nome))+" | Jogo: "+parent.__c.SmartStringFormatter("",(Object)(parent.selectedGame))+" | Impressão: "+parent.__c.SmartStringFormatter("",(Object)(DateTime.Date(DateTime.getNow())))+parent.__c.SmartStringFormatter("",(Object)(parent.__c.CRLF))+"Volante não oficial: modelo "+parent.__c.SmartStringFormatter("",(Object)(_modelo))+parent.__c.SmartStringFormatter("",(Object)(parent.__c.CRLF))+"Teimosinha: ";
@@ -3979,7 +3979,7 @@ public static class ResumableSub_bConferirAuto_Click extends BA.ResumableSub {
                 case 18:
                     state = 21;
                     // pendingAction = 2 'Conferir Automático
-                    parent.pendingAction = (int) (2);
+                    parent.pendingAction = 2;
                     // rewardedAd.Show
                     parent.starterModule._rewardedad._show();
                     if (true) break;
@@ -4309,7 +4309,7 @@ public static class ResumableSub_bImprimir_Click extends BA.ResumableSub {
                 case 21:
                     state = 24;
                     // pendingAction = 1 'Imprimir Jogos
-                    parent.pendingAction = (int) (1);
+                    parent.pendingAction = 1;
                     // rewardedAd.Show
                     parent.starterModule._rewardedad._show();
                     if (true) break;
@@ -4403,14 +4403,14 @@ public void autoCheckGames() throws Exception{
                         return;
                     case 6:
                         this.state = 7;
-                        parent.preferencesDialog._initialize(ba,parent.mainView,"Cadastrar conferência automática",(int) (parent.__c.PerXToCurrent((float) (80),ba)),parent.__c.DipToCurrent((int) (180)));
+                        parent.preferencesDialog._initialize(ba,parent.mainView,"Cadastrar conferência automática",(int) (parent.__c.PerXToCurrent((float) (80),ba)),parent.__c.DipToCurrent(180));
                         parent.preferencesDialog._loadfromjson(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"conferirauto.json"));
                         // The start contest defaults to the one after UC, and UC+1 is also set as
                         // the "end" entry of the "conci" item's Extra map.
-                        parent.preferencesDialog._getprefitem("conci").Extra.Put((Object)("end"),(Object)(starter._lotterytype.UC+1));
+                        parent.preferencesDialog._getprefitem("conci").Extra.Put("end",(Object)(starter._lotterytype.UC+1));
                         _datacra = new Map();
                         _datacra.Initialize();
-                        _datacra.Put((Object)("conci"),(Object)(starter._lotterytype.UC+1));
+                        _datacra.Put("conci",(Object)(starter._lotterytype.UC+1));
                         // The method suspends here and resumes at state 12 once the dialog raises
                         // "complete".
                         parent.__c.WaitFor("complete", ba, this, parent.preferencesDialog._showdialog(_datacra,"Cadastrar","Cancelar"));
@@ -4428,15 +4428,15 @@ public void autoCheckGames() throws Exception{
                         this.state = 10;
                         _m = new Map();
                         _m.Initialize();
-                        _m.Put((Object)("loteria"),(Object)(starter._lotterytype.Prefixo));
-                        _m.Put((Object)("loteria-id"),(Object)(starter._lotterytype.Id));
-                        _m.Put((Object)("loteria-am"),(Object)(starter._lotterytype.AcertoMin));
-                        _m.Put((Object)("arq"),(Object)((starter._lotterytype.Prefixo)+parent.selectedGame));
-                        _m.Put((Object)("conci"),_datacra.Get((Object)("conci")));
+                        _m.Put("loteria",(Object)(starter._lotterytype.Prefixo));
+                        _m.Put("loteria-id",(Object)(starter._lotterytype.Id));
+                        _m.Put("loteria-am",(Object)(starter._lotterytype.AcertoMin));
+                        _m.Put("arq",(Object)((starter._lotterytype.Prefixo)+parent.selectedGame));
+                        _m.Put("conci",_datacra.Get("conci"));
                         // The end contest is inclusive, so it is start plus quantity minus one:
                         // conci 2501 with qtd 5 gives concf 2505. ObjectToNumber returns a double,
                         // so the stored value is a double.
-                        _m.Put((Object)("concf"),(Object)(BA.ObjectToNumber(_datacra.Get((Object)("qtd")))+BA.ObjectToNumber(_datacra.Get((Object)("conci")))-1.0));
+                        _m.Put("concf",(Object)(BA.ObjectToNumber(_datacra.Get("qtd"))+BA.ObjectToNumber(_datacra.Get("conci"))-1.0));
                         // The file name is the lottery prefix plus the selected game plus
                         // ".confra", so registering again for the same game replaces the earlier
                         // file.
@@ -4515,7 +4515,7 @@ public void refreshResults() throws Exception{
 						_builder.Initialize();
 						_builder.RelativeSize((float) (1.3)).Bold().Append(BA.ObjectToCharSequence("S\u00edntese de resultados")).PopAll().Append(BA.ObjectToCharSequence("\n"));
 						parent._lastrowinited = parent.__c.False;
-						parent._rowcount = (int) (0);
+						parent._rowcount = 0;
 						parent._lista._clear();
 						parent.listView._forcepopulatecache();
 						parent.listView._updatevisibleindexes();
@@ -4532,8 +4532,8 @@ public void refreshResults() throws Exception{
 						// The contest loop runs over the inclusive range conci-1 to concf-1. For
 						// example, conci=3 and concf=5 give _c = 2, 3, 4. If concf is below conci,
 						// the step is +1 and the loop runs zero times.
-						limit16 = (int) (BA.ObjectToNumber(parent.conferenceSettings.Get((Object)("concf")))-1);
-						_c = (int) (BA.ObjectToNumber(parent.conferenceSettings.Get((Object)("conci")))-1);
+						limit16 = (int) (BA.ObjectToNumber(parent.conferenceSettings.Get("concf"))-1);
+						_c = (int) (BA.ObjectToNumber(parent.conferenceSettings.Get("conci"))-1);
 						this.state = 56;
 						if (true) break;
 
@@ -4678,7 +4678,7 @@ public void refreshResults() throws Exception{
 
 					case 30:
 						this.state = 41;
-						if (_sintese.ContainsKey((Object)("qtd-pe"))) {
+						if (_sintese.ContainsKey("qtd-pe")) {
 							this.state = 32;
 						}
 						if (true) break;
@@ -4722,10 +4722,10 @@ public void refreshResults() throws Exception{
 					case 40:
 						this.state = 41;
 						_ok = parent.__c.True;
-						_total = (float) (_total+BA.ObjectToNumber(_sintese.Get((Object)("valor-pe"))));
+						_total = (float) (_total+BA.ObjectToNumber(_sintese.Get("valor-pe")));
 						// "valor-pe" is read with Get, not GetDefault. This relies on it being
 						// present whenever "qtd-pe" is.
-						_builder.Bold().Append(BA.ObjectToCharSequence(_pe)).Pop().Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat(BA.ObjectToNumber(_sintese.Get((Object)("qtd-pe"))),1,0)))).Append(BA.ObjectToCharSequence("x ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" R$ "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(_sintese.Get((Object)("valor-pe"))),1,2,2,parent.__c.True)))).Append(BA.ObjectToCharSequence("\n"));
+						_builder.Bold().Append(BA.ObjectToCharSequence(_pe)).Pop().Append(BA.ObjectToCharSequence(" ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat(BA.ObjectToNumber(_sintese.Get("qtd-pe")),1,0)))).Append(BA.ObjectToCharSequence("x ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(parent.__c.Chr(61537))).Pop().Append(BA.ObjectToCharSequence(" R$ "+arfcommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(_sintese.Get("valor-pe")),1,2,2,parent.__c.True)))).Append(BA.ObjectToCharSequence("\n"));
 						if (true) break;
 
 					case 41:
@@ -4754,18 +4754,18 @@ public void refreshResults() throws Exception{
 						_pnl.Initialize(ba,"");
 						// The 40dip height is only a starting size. The label and panel are
 						// resized to the measured text below.
-						_pnl.SetLayout((int) (0),(int) (0),parent._lista._asview().getWidth(),parent.__c.DipToCurrent((int) (40)));
+						_pnl.SetLayout(0,0,parent._lista._asview().getWidth(),parent.__c.DipToCurrent(40));
 						_pnl.LoadLayout("d_ListaItem3",ba);
 						arfcommon._adjustfontscale(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(_pnl.getObject())));
 						_builder.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Color(Colors.DarkGray).RelativeSize((float) (0.7)).Bold().Append(BA.ObjectToCharSequence("(Informa\u00e7\u00e3o)")).Pop().Append(BA.ObjectToCharSequence(" Os valores apresentados n\u00e3o tem validade real, sendo apenas estimativas de ganho das combina\u00e7\u00f5es conferidas.")).Pop().Pop();
 						parent._pslbl1.setText(BA.ObjectToCharSequence(_builder.getObject()));
 						// The height is the measured text height plus 5dip. It must be measured on
 						// the same builder text just assigned to the label.
-						parent._pslbl1.setHeight((int) (parent.__c.DipToCurrent((int) (5))+starter._stringutils.MeasureMultilineTextHeight((TextView)(parent._pslbl1.getObject()),BA.ObjectToCharSequence(_builder.getObject()))));
+						parent._pslbl1.setHeight((int) (parent.__c.DipToCurrent(5)+starter._stringutils.MeasureMultilineTextHeight((TextView)(parent._pslbl1.getObject()),BA.ObjectToCharSequence(_builder.getObject()))));
 						_pnl.setHeight(parent._pslbl1.getHeight());
 						// The summary goes at index 0, above all result rows. It is inserted
 						// before the banners, so banner positions count it.
-						parent._lista._insertat((int) (0),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(_pnl.getObject())),(Object)("SINTESE"));
+						parent._lista._insertat(0,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(_pnl.getObject())),"SINTESE");
 						parent.listView._forcepopulatecache();
 						if (true) break;
 
@@ -4789,7 +4789,7 @@ public void refreshResults() throws Exception{
 						// so 10 other items sit between banners. Rows added to the grown tail get
 						// no banner.
 						limit80 = (int) (parent._lista._getsize()-1);
-						_i = (int) (5);
+						_i = 5;
 						this.state = 65;
 						if (true) break;
 
@@ -4799,9 +4799,9 @@ public void refreshResults() throws Exception{
 						_pnl.Initialize(ba,"");
 						_pnl.setColor(Colors.White);
 						_pnl.setWidth(parent._lista._asview().getWidth());
-						_pnl.setHeight(parent.__c.DipToCurrent((int) (50)));
+						_pnl.setHeight(parent.__c.DipToCurrent(50));
 						_pnl.SetBackgroundImageNew((android.graphics.Bitmap)(parent.__c.LoadBitmap(File.getDirAssets(),"i_anuncio.png").getObject()));
-						parent._lista._insertat(_i,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(_pnl.getObject())),(Object)("BANNER"));
+						parent._lista._insertat(_i,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(_pnl.getObject())),"BANNER");
 						if (true) break;
 
 					case 53:

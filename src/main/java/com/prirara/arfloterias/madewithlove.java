@@ -47,7 +47,7 @@ public String  _base_resize(double _width,double _height) throws Exception{
 // Only child 0 is resized: the label that DesignerCreateView adds. It is placed at the origin with
 // a duration of 0, so there is no animation. Before DesignerCreateView runs, the panel has no
 // child to resize.
-_basepanel.GetView((int) (0)).SetLayoutAnimated((int) (0),(int) (0),(int) (0),(int) (_width),(int) (_height));
+_basepanel.GetView(0).SetLayoutAnimated(0,0,0,(int) (_width),(int) (_height));
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -76,7 +76,7 @@ _lbl1.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _lbl1.SetTextAlignment("CENTER","CENTER");
 // The label covers the whole base panel at its current size. Later size changes go through
 // _base_resize.
-_basepanel.AddView((android.view.View)(_lbl1.getObject()),(int) (0),(int) (0),_basepanel.getWidth(),_basepanel.getHeight());
+_basepanel.AddView((android.view.View)(_lbl1.getObject()),0,0,_basepanel.getWidth(),_basepanel.getHeight());
 return "";
 }
 /**

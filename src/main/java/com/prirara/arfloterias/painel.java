@@ -79,7 +79,7 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._database.ExecQuery("SELECT * FROM loterias WHERE id=" + BA.NumberToString(_id)));
 			// This assumes the row exists. A missing id throws here and ends in the catch, leaving
 			// the layout unfilled.
-			_cursor.setPosition((int) (0));
+			_cursor.setPosition(0);
 
 			starter._lotterytype.Id = _id;
 			starter._lotterytype.Nome = _cursor.GetString("Nome");
@@ -109,14 +109,14 @@ public class painel extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				_cfx1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._database.ExecQuery2("SELECT Faixa FROM faixas WHERE Prefixo=? ORDER BY Faixa ASC", _args1));
 				// The first row of the ascending query is the smallest Faixa, and the first row of
 				// the descending one is the largest. A prefix with no rows throws.
-				_cfx1.setPosition((int) (0));
+				_cfx1.setPosition(0);
 				starter._lotterytype.MenorFaixa = _cfx1.GetInt("Faixa");
 
 				SQL.CursorWrapper _cfx2 = new SQL.CursorWrapper();
 				String[] _arg2 = new String[0];
 				_arg2 = new String[]{starter._lotterytype.Prefixo};
 				_cfx2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._database.ExecQuery2("SELECT Faixa FROM faixas WHERE Prefixo=? ORDER BY Faixa DESC", _arg2));
-				_cfx2.setPosition((int) (0));
+				_cfx2.setPosition(0);
 				starter._lotterytype.MaiorFaixa = _cfx2.GetInt("Faixa");
 			} else {
 				starter._lotterytype.UsarTabelaFaixas = false;
@@ -924,7 +924,7 @@ return "";
 						state = 157;
 						parent.generalModule._showhelp(ba, 1);
 						// After the help is shown, the first list entry is removed.
-						parent._lista._removeat((int) (0));
+						parent._lista._removeat(0);
 						if (true) break;
 
 					case 5:
@@ -936,12 +936,12 @@ return "";
 						state = 8;
 						data = new Map();
 						data = parent.__c.createMap(new Object[]{});
-						parent.preferencesDialog._initialize(ba,parent.viewHolder,"Calculadora de probabilidades",parent.__c.PerXToCurrent((float) (80),ba),parent.__c.DipToCurrent((int) (180)));
+						parent.preferencesDialog._initialize(ba,parent.viewHolder,"Calculadora de probabilidades",parent.__c.PerXToCurrent((float) (80),ba),parent.__c.DipToCurrent(180));
 						parent.preferencesDialog._loadfromjson(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"combs.json"));
 						// These limits bound the qm picker to QtdMarca..QtdMarcaMax of the current
 						// lottery type.
-						parent.preferencesDialog._getprefitem("qm").Extra.Put((Object)("start"),(Object)(parent.appStarter._lotterytype.QtdMarca));
-						parent.preferencesDialog._getprefitem("qm").Extra.Put((Object)("end"),(Object)(parent.appStarter._lotterytype.QtdMarcaMax));
+						parent.preferencesDialog._getprefitem("qm").Extra.Put("start",(Object)(parent.appStarter._lotterytype.QtdMarca));
+						parent.preferencesDialog._getprefitem("qm").Extra.Put("end",(Object)(parent.appStarter._lotterytype.QtdMarcaMax));
 						if (true) break;
 
 					case 8:
@@ -962,7 +962,7 @@ return "";
 					case 12:
 						state = 13;
 						// No Trevos item is added here, so qme is preset in the map instead.
-						data.Put((Object)("qme"),(Object)(""));
+						data.Put("qme","");
 						if (true) break;
 
 					case 13:
@@ -1008,12 +1008,12 @@ return "";
 						// With a prize table, the lookup key joins both counts, e.g. qm 6 and qme
 						// 2 give "6,2". Otherwise the key is qm alone and qm is also passed as a
 						// number.
-						cost = parent.gCombs._getprizevalue(ba,parent.appStarter._lotterytype.Id,(int) (0),BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qm")))))+","+BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qme"))))),(int) (1),(int) (0));
+						cost = parent.gCombs._getprizevalue(ba,parent.appStarter._lotterytype.Id,0,BA.NumberToString((int) (BA.ObjectToNumber(data.Get("qm"))))+","+BA.NumberToString((int) (BA.ObjectToNumber(data.Get("qme")))),1,0);
 						if (true) break;
 
 					case 21:
 						state = 22;
-						cost = parent.gCombs._getprizevalue(ba,parent.appStarter._lotterytype.Id,(int) (0),BA.NumberToString((int) (BA.ObjectToNumber(data.Get((Object)("qm"))))),(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),(int) (0));
+						cost = parent.gCombs._getprizevalue(ba,parent.appStarter._lotterytype.Id,0,BA.NumberToString((int) (BA.ObjectToNumber(data.Get("qm")))),(int) (BA.ObjectToNumber(data.Get("qm"))),0);
 						if (true) break;
 
 					case 22:
@@ -1040,18 +1040,18 @@ return "";
 
 					case 25:
 						state = 30;
-						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get("qm"))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
 						if (true) break;
 
 					case 27:
 						state = 30;
-						comb = parent.gCombs._splits.lookupValue((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio);
+						comb = parent.gCombs._splits.lookupValue((int) (BA.ObjectToNumber(data.Get("qm"))),parent.appStarter._lotterytype.QtdSorteio);
 						if (true) break;
 
 					case 29:
 						state = 30;
-						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
-						combPe = parent.gCombs._splits.hypergeometric((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),(int) (2));
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get("qm"))),parent.appStarter._lotterytype.QtdSorteio,parent.appStarter._lotterytype.QtdSorteio);
+						combPe = parent.gCombs._splits.hypergeometric(6,(int) (BA.ObjectToNumber(data.Get("qme"))),2,2);
 						// The jackpot count is the product of the main-number result and the
 						// second-pool result.
 						comb = comb*(combPe);
@@ -1059,11 +1059,11 @@ return "";
 
 					case 30:
 						state = 31;
-						builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image((Bitmap)(parent.__c.LoadBitmapResize(parent.__c.File.getDirAssets(),"i_logo.png",parent.__c.DipToCurrent((int) (50)),parent.__c.DipToCurrent((int) (50)),parent.__c.True).getObject()),parent.__c.DipToCurrent((int) (50)),parent.__c.DipToCurrent((int) (50)),parent.__c.True).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).PopAll();
+						builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image((Bitmap)(parent.__c.LoadBitmapResize(parent.__c.File.getDirAssets(),"i_logo.png",parent.__c.DipToCurrent(50),parent.__c.DipToCurrent(50),parent.__c.True).getObject()),parent.__c.DipToCurrent(50),parent.__c.DipToCurrent(50),parent.__c.True).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).PopAll();
 						// The odds shown are comb divided by the number of games, e.g. comb
 						// 1,000,000 and qtd 4 give "1 em 250,000". NumberFormat2 with 0 decimals
 						// and grouping formats counts; money uses exactly 2 decimals.
-						builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Bold().RelativeSize((float) (1.1)).Append(BA.ObjectToCharSequence("Calculadora de probabilidades")).PopAll().Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_NORMAL")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("Existem ")).Bold().Append(BA.ObjectToCharSequence(parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb,(int) (1),(int) (0),(int) (0),parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(" de combinações nesta loteria, quando se combina de "+parent.__c.SmartStringFormatter("1.0",data.Get((Object)("qm")))+" em "+parent.__c.SmartStringFormatter("1.0",data.Get((Object)("qm")))+" números.")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("O custo estimado de 1 jogo é de ")).Bold().Append(BA.ObjectToCharSequence("R$ "+parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(cost,(int) (1),(int) (2),(int) (2),parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(".")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("Com ")).Bold().Append(BA.ObjectToCharSequence(parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(data.Get((Object)("qtd"))),(int) (1),(int) (0),(int) (0),parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(" jogo(s) seu custo estimado será de ")).Bold().Append(BA.ObjectToCharSequence("R$ "+parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(cost*BA.ObjectToNumber(data.Get((Object)("qtd"))),(int) (1),(int) (2),(int) (2),parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(" e a sua probabilidade de ganhar o prêmio máximo será de ")).Bold().Append(BA.ObjectToCharSequence("1 em "+parent.__c.SmartStringFormatter("",parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb/(double)BA.ObjectToNumber(data.Get((Object)("qtd"))),(int) (1),(int) (0),(int) (0),parent.__c.True))))).Pop().Append(BA.ObjectToCharSequence(".")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("Há outras faixas de premiação, nestas as suas chances serão de:")).Append(BA.ObjectToCharSequence(parent.__c.CRLF));
+						builder.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Bold().RelativeSize((float) (1.1)).Append(BA.ObjectToCharSequence("Calculadora de probabilidades")).PopAll().Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_NORMAL")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("Existem ")).Bold().Append(BA.ObjectToCharSequence(parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb,1,0,0,parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(" de combinações nesta loteria, quando se combina de "+parent.__c.SmartStringFormatter("1.0",data.Get("qm"))+" em "+parent.__c.SmartStringFormatter("1.0",data.Get("qm"))+" números.")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("O custo estimado de 1 jogo é de ")).Bold().Append(BA.ObjectToCharSequence("R$ "+parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(cost,1,2,2,parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(".")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("Com ")).Bold().Append(BA.ObjectToCharSequence(parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(BA.ObjectToNumber(data.Get("qtd")),1,0,0,parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(" jogo(s) seu custo estimado será de ")).Bold().Append(BA.ObjectToCharSequence("R$ "+parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(cost*BA.ObjectToNumber(data.Get("qtd")),1,2,2,parent.__c.True)))).Pop().Append(BA.ObjectToCharSequence(" e a sua probabilidade de ganhar o prêmio máximo será de ")).Bold().Append(BA.ObjectToCharSequence("1 em "+parent.__c.SmartStringFormatter("",parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb/(double)BA.ObjectToNumber(data.Get("qtd")),1,0,0,parent.__c.True))))).Pop().Append(BA.ObjectToCharSequence(".")).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence(parent.__c.CRLF)).Append(BA.ObjectToCharSequence("Há outras faixas de premiação, nestas as suas chances serão de:")).Append(BA.ObjectToCharSequence(parent.__c.CRLF));
 						if (true) break;
 
 					case 31:
@@ -1089,7 +1089,7 @@ return "";
 						// Row 0 is skipped, so the last index is rowCount-1. With zero or one row,
 						// no tier line is added.
 						limit45 = (int) (cursor.getRowCount()-1);
-						i = (int) (1) ;
+						i = 1 ;
 						this.state = 162;
 						if (true) break;
 
@@ -1107,7 +1107,7 @@ return "";
 						state = 37;
 						// The cursor must be moved before GetInt reads the row's columns.
 						cursor.setPosition(i);
-						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,cursor.GetInt("AcertoQP"));
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get("qm"))),parent.appStarter._lotterytype.QtdSorteio,cursor.GetInt("AcertoQP"));
 						if (true) break;
 
 					case 37:
@@ -1124,19 +1124,19 @@ return "";
 
 					case 39:
 						state = 42;
-						combPe = parent.gCombs._splits._oddseither((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),(int) (0),(int) (1));
+						combPe = parent.gCombs._splits._oddseither(6,(int) (BA.ObjectToNumber(data.Get("qme"))),2,0,1);
 						if (true) break;
 
 					case 41:
 						state = 42;
-						combPe = parent.gCombs._splits.hypergeometric((int) (6),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))),(int) (2),cursor.GetInt("AcertoQE"));
+						combPe = parent.gCombs._splits.hypergeometric(6,(int) (BA.ObjectToNumber(data.Get("qme"))),2,cursor.GetInt("AcertoQE"));
 						if (true) break;
 
 					case 42:
 						state = 163;
 						// comb is overwritten per row, so each line shows only that tier's odds.
 						comb = comb*(combPe);
-						builder.Append(BA.ObjectToCharSequence("- ")).Bold().Append(BA.ObjectToCharSequence("1 em "+parent.__c.SmartStringFormatter("",parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb/(double)BA.ObjectToNumber(data.Get((Object)("qtd"))),(int) (1),(int) (0),(int) (0),parent.__c.True))))).Pop().Append(BA.ObjectToCharSequence(" na faixa "+parent.__c.SmartStringFormatter("1.0",cursor.GetInt("Faixa")))).Append(BA.ObjectToCharSequence(parent.__c.CRLF));
+						builder.Append(BA.ObjectToCharSequence("- ")).Bold().Append(BA.ObjectToCharSequence("1 em "+parent.__c.SmartStringFormatter("",parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb/(double)BA.ObjectToNumber(data.Get("qtd")),1,0,0,parent.__c.True))))).Pop().Append(BA.ObjectToCharSequence(" na faixa "+parent.__c.SmartStringFormatter("1.0",cursor.GetInt("Faixa")))).Append(BA.ObjectToCharSequence(parent.__c.CRLF));
 						if (true) break;
 
 					case 43:
@@ -1187,17 +1187,17 @@ return "";
 
 					case 51:
 						state = 54;
-						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get((Object)("qm")))),parent.appStarter._lotterytype.QtdSorteio,p);
+						comb = parent.gCombs._splits.hypergeometric(parent.appStarter._lotterytype.TotalN,(int) (BA.ObjectToNumber(data.Get("qm"))),parent.appStarter._lotterytype.QtdSorteio,p);
 						if (true) break;
 
 					case 53:
 						state = 54;
-						comb = parent.gCombs._splits.lookupValue((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),p);
+						comb = parent.gCombs._splits.lookupValue((int) (BA.ObjectToNumber(data.Get("qm"))),p);
 						if (true) break;
 
 					case 54:
 						state = 165;
-						builder.Append(BA.ObjectToCharSequence("- ")).Bold().Append(BA.ObjectToCharSequence("1 em "+parent.__c.SmartStringFormatter("",parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb/(double)BA.ObjectToNumber(data.Get((Object)("qtd"))),(int) (1),(int) (0),(int) (0),parent.__c.True))))).Pop().Append(BA.ObjectToCharSequence(" na faixa "+parent.__c.SmartStringFormatter("1.0",p))).Append(BA.ObjectToCharSequence(parent.__c.CRLF));
+						builder.Append(BA.ObjectToCharSequence("- ")).Bold().Append(BA.ObjectToCharSequence("1 em "+parent.__c.SmartStringFormatter("",parent.arfCommon._swapdecimalseparators(ba,parent.__c.NumberFormat2(comb/(double)BA.ObjectToNumber(data.Get("qtd")),1,0,0,parent.__c.True))))).Pop().Append(BA.ObjectToCharSequence(" na faixa "+parent.__c.SmartStringFormatter("1.0",p))).Append(BA.ObjectToCharSequence(parent.__c.CRLF));
 						if (true) break;
 
 					case 55:
@@ -1251,10 +1251,10 @@ return "";
 						state = 70;
 						data = new Map();
 						data = parent.__c.createMap(new Object[]{});
-						parent.preferencesDialog._initialize(ba,parent.viewHolder,"Jogo rápido",parent.__c.PerXToCurrent((float) (80),ba),parent.__c.DipToCurrent((int) (180)));
+						parent.preferencesDialog._initialize(ba,parent.viewHolder,"Jogo rápido",parent.__c.PerXToCurrent((float) (80),ba),parent.__c.DipToCurrent(180));
 						parent.preferencesDialog._loadfromjson(parent.__c.File.ReadString(parent.__c.File.getDirAssets(),"combs.json"));
-						parent.preferencesDialog._getprefitem("qm").Extra.Put((Object)("start"),(Object)(parent.appStarter._lotterytype.QtdMarca));
-						parent.preferencesDialog._getprefitem("qm").Extra.Put((Object)("end"),(Object)(parent.appStarter._lotterytype.QtdMarcaMax));
+						parent.preferencesDialog._getprefitem("qm").Extra.Put("start",(Object)(parent.appStarter._lotterytype.QtdMarca));
+						parent.preferencesDialog._getprefitem("qm").Extra.Put("end",(Object)(parent.appStarter._lotterytype.QtdMarcaMax));
 						if (true) break;
 
 					case 70:
@@ -1290,12 +1290,12 @@ return "";
 						state = 82;
 						// The special count is 1 if the lottery has a special number and 0
 						// otherwise.
-						data.Put((Object)("qme"),(Object)(1));
+						data.Put("qme",(Object)(1));
 						if (true) break;
 
 					case 79:
 						state = 82;
-						data.Put((Object)("qme"),(Object)(0));
+						data.Put("qme",(Object)(0));
 						if (true) break;
 
 					case 82:
@@ -1305,7 +1305,7 @@ return "";
 					case 83:
 						state = 84;
 						// The quick game caps the game count at 100.
-						parent.preferencesDialog._getprefitem("qtd").Extra.Put((Object)("end"),(Object)(100));
+						parent.preferencesDialog._getprefitem("qtd").Extra.Put("end",(Object)(100));
 						parent.__c.WaitFor("complete", ba, this, (Object)(parent.preferencesDialog._showdialog(data,"Ok","Cancelar")));
 						this.state = 166;
 						return;
@@ -1324,8 +1324,8 @@ return "";
 
 					case 86:
 						state = 87;
-						parent.b4xPages._mainpage(ba).combsSurpresinhaPage._loadcombinations((int) (BA.ObjectToNumber(data.Get((Object)("qm")))),(int) (BA.ObjectToNumber(data.Get((Object)("qme")))));
-						parent.b4xPages._mainpage(ba).combsSurpresinhaPage._onquantitychanged((int) (BA.ObjectToNumber(data.Get((Object)("qtd")))));
+						parent.b4xPages._mainpage(ba).combsSurpresinhaPage._loadcombinations((int) (BA.ObjectToNumber(data.Get("qm"))),(int) (BA.ObjectToNumber(data.Get("qme"))));
+						parent.b4xPages._mainpage(ba).combsSurpresinhaPage._onquantitychanged((int) (BA.ObjectToNumber(data.Get("qtd"))));
 						if (true) break;
 
 					case 87:
@@ -1353,7 +1353,7 @@ return "";
 					case 92:
 						state = 137;
 						qm = parent.appStarter._lotterytype.QtdMarca;
-						qme = (int) (0);
+						qme = 0;
 						if (true) break;
 
 					case 94:
@@ -1391,12 +1391,12 @@ return "";
 
 					case 100:
 						state = 103;
-						minimum = (int) (0);
-						maximum = (int) (0);
+						minimum = 0;
+						maximum = 0;
 						// The earlier zeroing has no effect; these bounds give the Trevos range 2
 						// to 6. In the other branch both stay 0.
-						minimum = (int) (2);
-						maximum = (int) (6);
+						minimum = 2;
+						maximum = 6;
 						if (true) break;
 
 					case 102:
@@ -1485,7 +1485,7 @@ return "";
 						// This parses the text built by the nested loop, e.g. "7+3 números" gives
 						// qm 7 and qme 3. The "+" and the first space are the delimiters, so
 						// changing that label format breaks this parse.
-						qm = (int) (Double.parseDouble(options._selecteditem.substring((int) (0),options._selecteditem.indexOf("+"))));
+						qm = (int) (Double.parseDouble(options._selecteditem.substring(0,options._selecteditem.indexOf("+"))));
 						qme = (int) (Double.parseDouble(options._selecteditem.substring((int) (options._selecteditem.indexOf("+")+1),options._selecteditem.indexOf(" "))));
 						if (true) break;
 
@@ -1581,12 +1581,12 @@ return "";
 
 					case 130:
 						state = 135;
-						qme = (int) (1);
+						qme = 1;
 						if (true) break;
 
 					case 132:
 						state = 135;
-						qme = (int) (0);
+						qme = 0;
 						if (true) break;
 
 					case 135:
@@ -1694,7 +1694,7 @@ return "";
 						// The event name is "painel_" plus the lowercased panel tag, e.g. tag
 						// "Menu" gives "painel_menu", and it carries the lottery id and the chosen
 						// option.
-						parent.appStarter._analytics.SendEvent("painel_"+parent.__c.SmartStringFormatter("",(Object)(tag.toLowerCase())),parent.__c.createMap(new Object[]{(Object)("id"),(Object)(parent.appStarter._lotterytype.Id),(Object)("opcao"),value}));
+						parent.appStarter._analytics.SendEvent("painel_"+parent.__c.SmartStringFormatter("",(Object)(tag.toLowerCase())),parent.__c.createMap(new Object[]{"id",(Object)(parent.appStarter._lotterytype.Id),"opcao",value}));
 						if (true) break;
 
 					case 160:
@@ -1845,8 +1845,8 @@ return "";
                         // A positive step makes the test in state 72 run _i from 1 to 7 inclusive.
                         // That adds seven items keyed "melhores-col1" to "melhores-col7".
                         step12 = 1;
-                        limit12 = (int) (7);
-                        _i = (int) (1);
+                        limit12 = 7;
+                        _i = 1;
                         state = 72;
                         continue;
                     case 26:
@@ -1857,17 +1857,17 @@ return "";
                         state = 30;
                         // This item shares the key "melhores-1" with state 29. Only its title
                         // differs, so the handler cannot tell the two apart by key.
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores números (todas)","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61445))),_listaclv).getObject()))),"melhores-1");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores números (todas)","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61445)),_listaclv).getObject()))),"melhores-1");
                         continue;
                     case 29:
                         state = 30;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores números","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61445))),_listaclv).getObject()))),"melhores-1");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores números","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61445)),_listaclv).getObject()))),"melhores-1");
                         continue;
                     case 30:
                         state = 31;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("As melhores duplas","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61445)))+BA.ObjectToString(parent.__c.Chr((int) (61445))),_listaclv).getObject()))),"melhores-2");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("As melhores duplas","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61445))+BA.ObjectToString(parent.__c.Chr(61445)),_listaclv).getObject()))),"melhores-2");
                         // The "\n" puts the third character of the third argument on a new line.
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("As melhores trincas","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61445)))+BA.ObjectToString(parent.__c.Chr((int) (61445)))+"\n"+BA.ObjectToString(parent.__c.Chr((int) (61445))),_listaclv).getObject()))),"melhores-3");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("As melhores trincas","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61445))+BA.ObjectToString(parent.__c.Chr(61445))+"\n"+BA.ObjectToString(parent.__c.Chr(61445)),_listaclv).getObject()))),"melhores-3");
                         continue;
                     case 31:
                         state = 42;
@@ -1898,15 +1898,15 @@ return "";
                         state = 41;
                         // All three special items use the same key "melhores-pe". Only the title
                         // differs by lottery.
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores times","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61446))),_listaclv).getObject()))),"melhores-pe");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores times","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61446)),_listaclv).getObject()))),"melhores-pe");
                         continue;
                     case 38:
                         state = 41;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores meses","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61446))),_listaclv).getObject()))),"melhores-pe");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores meses","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61446)),_listaclv).getObject()))),"melhores-pe");
                         continue;
                     case 40:
                         state = 41;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores trevos","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61446))),_listaclv).getObject()))),"melhores-pe");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Os melhores trevos","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61446)),_listaclv).getObject()))),"melhores-pe");
                         continue;
                     case 41:
                         state = 42;
@@ -1916,7 +1916,7 @@ return "";
                         _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Pares e ímpares","5 melhores arranjos dos últimos concursos","P/I",_listaclv).getObject()))),"grupos-par");
                         _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Primos e não primos","5 melhores arranjos dos últimos concursos","P/N",_listaclv).getObject()))),"grupos-primo");
                         _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Fibonacci e comuns","5 melhores arranjos dos últimos concursos","F/C",_listaclv).getObject()))),"grupos-fibonacci");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Quadrantes do cartão","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61449))),_listaclv).getObject()))),"grupos-quad");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Quadrantes do cartão","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr(61449)),_listaclv).getObject()))),"grupos-quad");
                         continue;
                     case 43:
                         state = 48;
@@ -1928,11 +1928,11 @@ return "";
                         continue;
                     case 45:
                         state = 48;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Borda e meio do cartão","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61846))),_listaclv).getObject()))),"grupos-borda");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Borda e meio do cartão","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr(61846)),_listaclv).getObject()))),"grupos-borda");
                         continue;
                     case 48:
                         state = 49;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Sequências das linhas","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61761))),_listaclv).getObject()))),"grupos-linha");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Sequências das linhas","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr(61761)),_listaclv).getObject()))),"grupos-linha");
                         continue;
                     case 49:
                         state = 54;
@@ -1942,19 +1942,19 @@ return "";
                         continue;
                     case 51:
                         state = 54;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Sequências das colunas","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61762))),_listaclv).getObject()))),"grupos-col");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Sequências das colunas","5 melhores arranjos dos últimos concursos",BA.ObjectToString(parent.__c.Chr(61762)),_listaclv).getObject()))),"grupos-col");
                         continue;
                     case 54:
                         state = 71;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Repetição do concurso anterior","Compare até os últimos cinco concursos",BA.ObjectToString(parent.__c.Chr((int) (61714))),_listaclv).getObject()))),"repconcursos");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Repetição em sequência","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61730))),_listaclv).getObject()))),"repsequencia");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Somatório dos concursos","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr((int) (61643))),_listaclv).getObject()))),"somatorio");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Ciclos numéricos","Ciclo atual e anteriores",BA.ObjectToString(parent.__c.Chr((int) (61708))),_listaclv).getObject()))),"ciclos");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Repetição do concurso anterior","Compare até os últimos cinco concursos",BA.ObjectToString(parent.__c.Chr(61714)),_listaclv).getObject()))),"repconcursos");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Repetição em sequência","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61730)),_listaclv).getObject()))),"repsequencia");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Somatório dos concursos","Com base nos últimos concursos",BA.ObjectToString(parent.__c.Chr(61643)),_listaclv).getObject()))),"somatorio");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Ciclos numéricos","Ciclo atual e anteriores",BA.ObjectToString(parent.__c.Chr(61708)),_listaclv).getObject()))),"ciclos");
                         continue;
                     case 56:
                         state = 57;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Combinações personalizadas","Adicione suas próprias combinações",BA.ObjectToString(parent.__c.Chr((int) (61870))),_listaclv).getObject()))),"combspersonalizada");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Surpresinhas controladas","Use regras para criação de combinações semi-aleatórias",BA.ObjectToString(parent.__c.Chr((int) (61547))),_listaclv).getObject()))),"combssurpresinha");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Combinações personalizadas","Adicione suas próprias combinações",BA.ObjectToString(parent.__c.Chr(61870)),_listaclv).getObject()))),"combspersonalizada");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Surpresinhas controladas","Use regras para criação de combinações semi-aleatórias",BA.ObjectToString(parent.__c.Chr(61547)),_listaclv).getObject()))),"combssurpresinha");
                         continue;
                     case 57:
                         state = 62;
@@ -1965,17 +1965,17 @@ return "";
                         continue;
                     case 59:
                         state = 62;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Fechamentos prontos","Combinações pré-planejadas",BA.ObjectToString(parent.__c.Chr((int) (61874))),_listaclv).getObject()))),"combsfechamento");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Fechamentos prontos","Combinações pré-planejadas",BA.ObjectToString(parent.__c.Chr(61874)),_listaclv).getObject()))),"combsfechamento");
                         continue;
                     case 62:
                         state = 71;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Desdobramento profissional","Desdobre com fixos, variáveis e amostragem",BA.ObjectToString(parent.__c.Chr((int) (61875))),_listaclv).getObject()))),"combsdesdobramento");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Jogo rápido","Gere combinações rapidamente",BA.ObjectToString(parent.__c.Chr((int) (62034))),_listaclv).getObject()))),"combsrapido");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Calculadora de probabilidades","Calcule suas chances de acerto e os custos",BA.ObjectToString(parent.__c.Chr((int) (61932))),_listaclv).getObject()))),"calculadora");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Desdobramento profissional","Desdobre com fixos, variáveis e amostragem",BA.ObjectToString(parent.__c.Chr(61875)),_listaclv).getObject()))),"combsdesdobramento");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Jogo rápido","Gere combinações rapidamente",BA.ObjectToString(parent.__c.Chr(62034)),_listaclv).getObject()))),"combsrapido");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Calculadora de probabilidades","Calcule suas chances de acerto e os custos",BA.ObjectToString(parent.__c.Chr(61932)),_listaclv).getObject()))),"calculadora");
                         continue;
                     case 64:
                         state = 65;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Meus jogos","Conferir, consultar, imprimir, compartilhar, excluir...",BA.ObjectToString(parent.__c.Chr((int) (61639))),_listaclv).getObject()))),"gerenciarjogos");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Meus jogos","Conferir, consultar, imprimir, compartilhar, excluir...",BA.ObjectToString(parent.__c.Chr(61639)),_listaclv).getObject()))),"gerenciarjogos");
                         continue;
                     case 65:
                         state = 70;
@@ -1989,21 +1989,21 @@ return "";
                         continue;
                     case 67:
                         state = 70;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Analisar jogos","["+parent.appStarter._lotterytype.Nome+"] Verifique como melhorar as combinações",BA.ObjectToString(parent.__c.Chr((int) (61556))),_listaclv).getObject()))),"gerenciaranalisejogo");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Analisar jogos","["+parent.appStarter._lotterytype.Nome+"] Verifique como melhorar as combinações",BA.ObjectToString(parent.__c.Chr(61556)),_listaclv).getObject()))),"gerenciaranalisejogo");
                         continue;
                     case 69:
                         state = 70;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Analisar jogos","Verifique como melhorar as combinações",BA.ObjectToString(parent.__c.Chr((int) (61556))),_listaclv).getObject()))),"gerenciaranalisejogo");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Analisar jogos","Verifique como melhorar as combinações",BA.ObjectToString(parent.__c.Chr(61556)),_listaclv).getObject()))),"gerenciaranalisejogo");
                         continue;
                     case 70:
                         state = 71;
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Filtrar jogos","Reduza as combinações criadas",BA.ObjectToString(parent.__c.Chr((int) (61616))),_listaclv).getObject()))),"gerenciarfiltrar");
-                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Importar combinações","Compartilhe e receba combinações",BA.ObjectToString(parent.__c.Chr((int) (61674))),_listaclv).getObject()))),"gerenciarimportar");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Filtrar jogos","Reduza as combinações criadas",BA.ObjectToString(parent.__c.Chr(61616)),_listaclv).getObject()))),"gerenciarfiltrar");
+                        _listaclv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(parent._buildpainel("Importar combinações","Compartilhe e receba combinações",BA.ObjectToString(parent.__c.Chr(61674)),_listaclv).getObject()))),"gerenciarimportar");
                         continue;
                     case 71:
                         // Sleep(0), then resume at state 74
                         state = -1;
-                        parent.__c.Sleep(ba,this,(int) (0));
+                        parent.__c.Sleep(ba,this,0);
                         state = 74;
                         return;
                     case 72:
@@ -2021,7 +2021,7 @@ return "";
                         // The list scrolls to index 0 only after the yield, once the items added
                         // above have been handled. Setting -1 first makes the next pass return,
                         // and no value is returned to a caller.
-                        _listaclv._jumptoitem((int) (0));
+                        _listaclv._jumptoitem(0);
                         continue;
                     default:
                         continue;

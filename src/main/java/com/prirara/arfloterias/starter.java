@@ -161,7 +161,7 @@ _p = new anywheresoftware.b4a.objects.BillingClientWrapper.PurchaseWrapper();
 {
 final int step4 = 1;
 final int limit4 = (int) (_newpurchases.getSize()-1);
-for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4))) {
+for (_i = 0; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4))) {
 _p = (anywheresoftware.b4a.objects.BillingClientWrapper.PurchaseWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.BillingClientWrapper.PurchaseWrapper(), (Purchase) _newpurchases.Get(_i));
 anywheresoftware.b4a.keywords.Common.LogImpl("",_p.getSku()+", Purchased? "+BA.ObjectToString(Boolean.valueOf(_p.getPurchaseState()==1)),0);
 if (_p.getSku().equals("retirarads") || _p.getSku().equals("")) { 
@@ -179,7 +179,7 @@ public static String  _opendatabase() throws Exception{
 String _versao = "0";
 try {
 // Replace the local database with the bundled copy when the stored version differs
-if (!_sql1_versaobd.equals(BA.ObjectToString(_keyvaluestore._getdefault("versaobd",(Object)("0"))))) { 
+if (!_sql1_versaobd.equals(BA.ObjectToString(_keyvaluestore._getdefault("versaobd","0")))) { 
 if (File.Exists(File.getDirInternal(),"loterias.db")) { 
 File.Delete(File.getDirInternal(),"loterias.db");
  };
@@ -395,7 +395,7 @@ if (true) break;
 case 3:
 this.state = 4;
 this.catchState = 30;
-_size = (int) (0);
+_size = 0;
 anywheresoftware.b4a.keywords.Common.WaitFor("billing_connected", processBA, this, _billing.ConnectIfNeeded(processBA));
 this.state = 32;
 return;
@@ -438,7 +438,7 @@ this.state = 13;
 _p = new anywheresoftware.b4a.objects.BillingClientWrapper.PurchaseWrapper();
 step8 = 1;
 limit8 = (int) (_purchases.getSize()-1);
-_j = (int) (0) ;
+_j = 0 ;
 this.state = 34;
 if (true) break;
 
@@ -492,7 +492,7 @@ this.state = 21;
 _p = new anywheresoftware.b4a.objects.BillingClientWrapper.PurchaseWrapper();
 step15 = 1;
 limit15 = (int) (_purchases.getSize()-1);
-_j = (int) (0) ;
+_j = 0 ;
 this.state = 37;
 if (true) break;
 

@@ -112,20 +112,20 @@ _b.setTextColor(parent.__c.Colors.White);
 _b.SetTextAlignment("CENTER","CENTER");
 // The 150x50 dip size with a 360 dip corner radius is larger than half the 50 dip height, so both
 // short ends are fully rounded.
-_b.SetLayoutAnimated((int) (0),(int) (0),(int) (0),parent.__c.DipToCurrent((int) (150)),parent.__c.DipToCurrent((int) (50)));
-_b.SetColorAndBorder(parent.__c.Colors.RGB((int) (105),(int) (105),(int) (105)),parent.__c.DipToCurrent((int) (3)),parent.__c.Colors.RGB((int) (169),(int) (169),(int) (169)),parent.__c.DipToCurrent((int) (360)));
+_b.SetLayoutAnimated(0,0,0,parent.__c.DipToCurrent(150),parent.__c.DipToCurrent(50));
+_b.SetColorAndBorder(parent.__c.Colors.RGB(105,105,105),parent.__c.DipToCurrent(3),parent.__c.Colors.RGB(169,169,169),parent.__c.DipToCurrent(360));
  if (true) break;
 
 case 4:
 this.state = 5;
 // These keys must match the [View=...] tags in the markup at state 7, or those buttons are not
 // embedded in the text.
-parent._linfo._getviews().Put((Object)("bSemestral"),(Object)(parent._lblsemestral.getObject()));
-parent._linfo._getviews().Put((Object)("bVoltar"),(Object)(parent._bvoltar.getObject()));
-parent._linfo._getviews().Put((Object)("bPlayStore"),(Object)(parent._lblplaystore.getObject()));
+parent._linfo._getviews().Put("bSemestral",(Object)(parent._lblsemestral.getObject()));
+parent._linfo._getviews().Put("bVoltar",(Object)(parent._bvoltar.getObject()));
+parent._linfo._getviews().Put("bPlayStore",(Object)(parent._lblplaystore.getObject()));
 parent.__c.ProgressDialogShow(ba,BA.ObjectToCharSequence("Carregando informações"));
 // A zero sleep yields once so the progress dialog can be drawn before the billing wait starts.
-parent.__c.Sleep(ba,this,(int) (0));
+parent.__c.Sleep(ba,this,0);
 this.state = 13;
 return;
 case 13:
@@ -154,7 +154,7 @@ if (true) break;
 case 7:
 this.state = 10;
 this.catchState = 9;
-parent._linfo._settext("[Alignment=Center][img FileName=\"i_logo.png\" width=100/][/Alignment]"+parent.__c.CRLF+parent.__c.CRLF+"[Alignment=Justify][color=#800000][b]O que é este app?[/b][/color]"+parent.__c.CRLF+"O [b]"+parent.__c.SmartStringFormatter("",(Object)(parent.__c.Application.getLabelName()))+"[/b]"+" tem o objetivo de auxiliar na escolha de números utilizando análises estatísticas e desdobramentos, são várias funções interessantes! Mas é claro, ainda é preciso de um pouco de sorte para formar um bom palpite! "+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]O app é GRÁTIS![/b][/color]"+parent.__c.CRLF+"Mas você pode ser um colaborador da manutenção do app tornando-se um [b]usuário Premium[/b] e ainda ter algumas vantagens."+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]Como posso testar o Premium?[/b][/color]"+parent.__c.CRLF+"Você pode [color=blue]experimentar gratuitamente o Premium por "+parent.__c.SmartStringFormatter("",(Object)(_info[(int) (0)]))+" dias[/color] e, se não gostar, poderá cancelar sem custo. Depois desse período você será cobrado no valor de [color=blue]"+parent.__c.SmartStringFormatter("",(Object)(_info[(int) (1)]))+" a cada seis meses[/color]."+parent.__c.CRLF+parent.__c.CRLF+"Após o período experimental você ainda poderá cancelar a assinatura, mas não será reembolsado. No entanto, continuará usufruindo do Premium até o término do período adquirido."+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]Quais as vantagens de ser Premium?[/b][/color]"+parent.__c.CRLF+"- Colaborar na manutenção do app;"+parent.__c.CRLF+"- Não ter mais publicidades nas telas;"+parent.__c.CRLF+"- Ações Premium sem precisar assistir anúncios."+parent.__c.CRLF+parent.__c.CRLF+"[View=bSemestral Vertical=15/]     [View=bVoltar Vertical=15/]"+parent.__c.CRLF+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]Quer nos ajudar de outra forma?[/b][/color]"+parent.__c.CRLF+"Conte-nos sua experiência 5 estrelas na Play Store!"+parent.__c.CRLF+parent.__c.CRLF+"[View=bPlayStore Vertical=15/]"+parent.__c.CRLF+parent.__c.CRLF+parent.__c.CRLF+"[b]E no mais... Boa sorte! =)[/b][/Alignment]"+parent.__c.CRLF+parent.__c.CRLF+"Contate-nos, caso tenha alguma dúvida: "+parent.__c.CRLF+"[color=blue]contato@empresa.example[/color]"+parent.__c.CRLF);
+parent._linfo._settext("[Alignment=Center][img FileName=\"i_logo.png\" width=100/][/Alignment]"+parent.__c.CRLF+parent.__c.CRLF+"[Alignment=Justify][color=#800000][b]O que é este app?[/b][/color]"+parent.__c.CRLF+"O [b]"+parent.__c.SmartStringFormatter("",(Object)(parent.__c.Application.getLabelName()))+"[/b]"+" tem o objetivo de auxiliar na escolha de números utilizando análises estatísticas e desdobramentos, são várias funções interessantes! Mas é claro, ainda é preciso de um pouco de sorte para formar um bom palpite! "+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]O app é GRÁTIS![/b][/color]"+parent.__c.CRLF+"Mas você pode ser um colaborador da manutenção do app tornando-se um [b]usuário Premium[/b] e ainda ter algumas vantagens."+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]Como posso testar o Premium?[/b][/color]"+parent.__c.CRLF+"Você pode [color=blue]experimentar gratuitamente o Premium por "+parent.__c.SmartStringFormatter("",(Object)(_info[0]))+" dias[/color] e, se não gostar, poderá cancelar sem custo. Depois desse período você será cobrado no valor de [color=blue]"+parent.__c.SmartStringFormatter("",(Object)(_info[1]))+" a cada seis meses[/color]."+parent.__c.CRLF+parent.__c.CRLF+"Após o período experimental você ainda poderá cancelar a assinatura, mas não será reembolsado. No entanto, continuará usufruindo do Premium até o término do período adquirido."+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]Quais as vantagens de ser Premium?[/b][/color]"+parent.__c.CRLF+"- Colaborar na manutenção do app;"+parent.__c.CRLF+"- Não ter mais publicidades nas telas;"+parent.__c.CRLF+"- Ações Premium sem precisar assistir anúncios."+parent.__c.CRLF+parent.__c.CRLF+"[View=bSemestral Vertical=15/]     [View=bVoltar Vertical=15/]"+parent.__c.CRLF+parent.__c.CRLF+parent.__c.CRLF+"[color=#800000][b]Quer nos ajudar de outra forma?[/b][/color]"+parent.__c.CRLF+"Conte-nos sua experiência 5 estrelas na Play Store!"+parent.__c.CRLF+parent.__c.CRLF+"[View=bPlayStore Vertical=15/]"+parent.__c.CRLF+parent.__c.CRLF+parent.__c.CRLF+"[b]E no mais... Boa sorte! =)[/b][/Alignment]"+parent.__c.CRLF+parent.__c.CRLF+"Contate-nos, caso tenha alguma dúvida: "+parent.__c.CRLF+"[color=blue]contato@empresa.example[/color]"+parent.__c.CRLF);
 if (true) break;
 
 case 9:
@@ -264,7 +264,7 @@ this.state = 6;
 
 case 6:
 this.state = 7;
-_sf = parent._starter._billing /*anywheresoftware.b4a.objects.BillingClientWrapper*/ .QuerySkuDetails(ba,"subs",parent.__c.ArrayToList((Object[])(new Object[]{(Object)("premium_6meses")})));
+_sf = parent._starter._billing /*anywheresoftware.b4a.objects.BillingClientWrapper*/ .QuerySkuDetails(ba,"subs",parent.__c.ArrayToList((Object[])(new Object[]{"premium_6meses"})));
 parent.__c.WaitFor("billing_skuquerycompleted", ba, this, (Object)(_sf));
 this.state = 22;
 return;
@@ -279,13 +279,13 @@ case 7:
 this.state = 16;
 // The purchase flow starts only when the query succeeded and returned exactly one SKU. Every other
 // outcome ends in the toast.
-if (_result.getIsSuccess()==parent.__c.True && _skudetails.getSize()==(int) (1)) { 
+if (_result.getIsSuccess()==parent.__c.True && _skudetails.getSize()==1) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
-_result = parent._starter._billing /*anywheresoftware.b4a.objects.BillingClientWrapper*/ .LaunchBillingFlow(ba,(anywheresoftware.b4a.objects.BillingClientWrapper.SkuDetailsWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.BillingClientWrapper.SkuDetailsWrapper(), (com.android.billingclient.api.SkuDetails)(_skudetails.Get((int) (0)))));
+_result = parent._starter._billing /*anywheresoftware.b4a.objects.BillingClientWrapper*/ .LaunchBillingFlow(ba,(anywheresoftware.b4a.objects.BillingClientWrapper.SkuDetailsWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.BillingClientWrapper.SkuDetailsWrapper(), (com.android.billingclient.api.SkuDetails)(_skudetails.Get(0))));
 if (true) break;
 
 case 10:
@@ -428,7 +428,7 @@ this.state = 6;
 
 case 6:
 this.state = 7;
-_sf = parent._starter._billing /*anywheresoftware.b4a.objects.BillingClientWrapper*/ .QuerySkuDetails(ba,"subs",parent.__c.ArrayToList((Object[])(new Object[]{(Object)("premium_6meses")})));
+_sf = parent._starter._billing /*anywheresoftware.b4a.objects.BillingClientWrapper*/ .QuerySkuDetails(ba,"subs",parent.__c.ArrayToList((Object[])(new Object[]{"premium_6meses"})));
 parent.__c.WaitFor("billing_skuquerycompleted", ba, this, (Object)(_sf));
 this.state = 16;
 return;
@@ -443,13 +443,13 @@ case 7:
 this.state = 10;
 // The query asks for one SKU, so anything other than exactly one result, including an empty list,
 // falls through to the fallback values.
-if (_result.getIsSuccess()==parent.__c.True && _skudetails.getSize()==(int) (1)) { 
+if (_result.getIsSuccess()==parent.__c.True && _skudetails.getSize()==1) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
-_sku = BA.ObjectToString(_skudetails.Get((int) (0)));
+_sku = BA.ObjectToString(_skudetails.Get(0));
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The SKU's string form carries a "SkuDetails: " prefix before its JSON. It is stripped so the
 // remainder parses as a single object.
@@ -458,10 +458,10 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _parser.NextObject();
 // A missing field becomes "(sob consulta)". It has no uppercase P or D, so the replace below
 // leaves it unchanged. The price at the next step also falls back to index 0.
-_gratis = BA.ObjectToString(_m.GetDefault((Object)("freeTrialPeriod"),(Object)(_erro[(int) (0)])));
+_gratis = BA.ObjectToString(_m.GetDefault("freeTrialPeriod",(Object)(_erro[0])));
 // trial period such as "P7D" becomes "7"
 _gratis = _gratis.replace("P","").replace("D","");
-_valor = BA.ObjectToString(_m.GetDefault((Object)("price"),(Object)(_erro[(int) (0)])));
+_valor = BA.ObjectToString(_m.GetDefault("price",(Object)(_erro[0])));
 if (true) {
 parent.__c.ReturnFromResumableSub(this,(Object)(new String[]{_gratis,_valor}));return;};
  if (true) break;

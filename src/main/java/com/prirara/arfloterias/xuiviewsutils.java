@@ -66,11 +66,11 @@ _pnl = _xui.CreatePanel(_ba.processBA != null ? _ba.processBA : _ba,"stub");
 _pnl.setColor(_color);
 // This is the gap below the last item, less 3 dip. For example, a view of 800, an offset of 600,
 // an item of 150 and 3 dip at scale 2 (6) give 44.
-_remaining = (int) (_lv._asview().getHeight()-_ci.Offset-_ci.Panel.getHeight()-Common.DipToCurrent((int) (3)));
+_remaining = (int) (_lv._asview().getHeight()-_ci.Offset-_ci.Panel.getHeight()-Common.DipToCurrent(3));
 if (_xui.getIsB4J()) { 
 // On B4J the gap is widened by 5.
 _remaining = (int) (_remaining+5);};
-_pnl.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_lv._asview().getWidth(),_remaining);
+_pnl.SetLayoutAnimated(0,0,0,_lv._asview().getWidth(),_remaining);
 _lv._add(_pnl,"");
 // Takes one divider's size back off the scroll content height after the filler is added.
 _lv._sv.setScrollViewContentHeight((int) (_lv._sv.getScrollViewContentHeight()-_lv._getdividersize()));
@@ -120,9 +120,9 @@ _imv = new b4ximageview();
 _imv._initialize(_ba,Common.Null,"");
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = _xui.CreatePanel(_ba.processBA != null ? _ba.processBA : _ba,"");
-_pnl.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.DipToCurrent((int) (100)),Common.DipToCurrent((int) (100)));
+_pnl.SetLayoutAnimated(0,0,0,Common.DipToCurrent(100),Common.DipToCurrent(100));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_imv._designercreateview((Object)(_pnl.getObject()),(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_lbl, (android.widget.TextView)(Common.Null))),Common.createMap(new Object[]{(Object)("Round"),(Object)(false),(Object)("ResizeMode"),(Object)("FIT"),(Object)("BackgroundColor"),(Object)(-5592406),(Object)("CornersRadius"),(Object)(0)}));
+_imv._designercreateview((Object)(_pnl.getObject()),(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_lbl, (android.widget.TextView)(Common.Null))),Common.createMap(new Object[]{"Round",(Object)(false),"ResizeMode","FIT","BackgroundColor",(Object)(-5592406),"CornersRadius",(Object)(0)}));
 return _imv;
 }
 public static anywheresoftware.b4a.objects.B4XViewWrapper  _createlabelview(anywheresoftware.b4a.BA _ba) throws Exception{

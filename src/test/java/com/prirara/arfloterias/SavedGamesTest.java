@@ -167,7 +167,8 @@ public class SavedGamesTest {
         assertTrue(s, s.contains("(3) Valor estimado em R$ 18,00\n01-02-03-04-05-07\n[#1]") && s.contains("10-11-12-13-14-15\n[#3]"));
     }
 
-    /** GerenciarFiltrar: keep the games holding 01, with 3 even numbers and 3 primes; the result goes to CombsSalvar, which saves it. */
+    /** GerenciarFiltrar: keep the games holding 01, with 3 even numbers and 3 primes; the result goes to CombsSalvar, which saves it.
+     *  Then a group and the numbers filter together. */
     @Test
     public void filterASavedGame() throws Exception {
         main activity = open("gerenciarfiltrar");
@@ -189,6 +190,23 @@ public class SavedGamesTest {
         s = Host.screen(activity);
         assertTrue(s, s.contains("(1) Valor estimado em R$ 6,00\n01-02-03-04-30-59\n[#1]"));
         assertTrue(s, s.contains("filtrado-bolao\nVoltar\nSalvar")); // CombsSalvar offers to save it under this name
+
+        // Group 2 keeps the games holding 30; then the numbers filter, its first number left at N/A, keeps those holding 01
+        b4xpages._showpage(activity.activityBA, "GerenciarFiltrar");
+        ((View) f._ckprimo.getObject()).performClick();
+        ((View) f._ckparimpar.getObject()).performClick();
+        ((View) f._ckgrupos.getObject()).performClick();
+        Host.click((View) f._bgrupo1.getObject());
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(29); // 30
+        Host.answer(android.content.DialogInterface.BUTTON_POSITIVE);
+        ((android.widget.Spinner) f._dnum1.getObject()).setSelection(0); // N/A
+        ((android.widget.Spinner) f._dnum2.getObject()).setSelection(1); // 01
+        geral._initialrowcount = 1; // the free runs start over, as reopening the page does
+        Host.tap(activity, "Filtrar");
+        s = Host.screen(activity);
+        assertTrue(s, s.contains(" Combinações após filtros: 1\n\tGrupos numéricos completos: 2\n"));
+        Host.tap(activity, "Ver combinações");
+        assertTrue(Host.screen(activity), Host.screen(activity).contains("01-02-03-04-30-59\n[#1]"));
     }
 
     /** GerenciarAnaliseJogo: hits of each game in draws 1-3 and the best swap of one number; the swapped games go to CombsSalvar. */

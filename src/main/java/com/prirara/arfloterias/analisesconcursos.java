@@ -11,6 +11,7 @@ import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Regex;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -464,10 +465,10 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                 _pslbl3._settext(BA.ObjectToString(_pslbl3._gettext()) + "\n("
                         + row.PE + ")");
             }
-            // Manual draws replace the date with "Manual" in opaque blue (0xFF0000FF).
+            // Manual draws replace the date with "Manual" in blue.
             if (row.Manual) {
                 _pslbl2.setText(BA.ObjectToCharSequence("Manual"));
-                _pslbl2.setTextColor(-16776961);
+                _pslbl2.setTextColor(Colors.Blue);
             }
             // In previous-draw mode the fourth label shows the repeat count instead of the prize
             // status. RC lists the earlier numbers, each followed by "-".
@@ -475,20 +476,20 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                 String text = BA.ObjectToString(_pslbl3._gettext());
                 String[] repeated = Regex.Split("-", row.RC);
                 // result: [0] highlighted text, [1] number of repeated numbers
-                Object[] highlighted = arfcommon._buildhighlightedtext(this.ba, text, repeated, -256, false);
+                Object[] highlighted = arfcommon._buildhighlightedtext(this.ba, text, repeated, Colors.Yellow, false);
                 _pslbl3._setvvvvvvvvvvvvvvvvvvvvvvvv2(false);
                 _pslbl3._settext(highlighted[0]);
                 _pslbl4.setText(BA.ObjectToCharSequence(BA.ObjectToString(highlighted[1]) + " reps."));
             } else if (Double.parseDouble(row.lbl4) > 0.0) {
                 _pslbl4.setText(BA.ObjectToCharSequence("Premiado (" + Common.SmartStringFormatter("1.0", row.lbl4)
                         + ")"));
-                _pslbl4.setTextColor(-16776961);
+                _pslbl4.setTextColor(Colors.Blue);
             } else if (row.lbl4.equals(BA.NumberToString(0))) {
                 _pslbl4.setText(BA.ObjectToCharSequence("Acumulado"));
-                _pslbl4.setTextColor(-65536);
+                _pslbl4.setTextColor(Colors.Red);
             } else {
                 _pslbl4.setText(BA.ObjectToCharSequence("Ver detalhes"));
-                _pslbl4.setTextColor(-16777216);
+                _pslbl4.setTextColor(Colors.Black);
             }
             // "00" stands for the number 100
             String previousNumbers = row.RC.replace("00", "100");
@@ -967,7 +968,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                     case 93:
                         state = 107;
                         (_pnl = new PanelWrapper()).Initialize(ba, "");
-                        _pnl.setColor(-1);
+                        _pnl.setColor(Colors.White);
                         _pnl.setWidth(parent._lista._asview().getWidth());
                         // The placeholder is 50 dip tall; ResumableSub_LargeAds later resizes the
                         // item to the ad height.
@@ -1009,7 +1010,7 @@ public class analisesconcursos extends B4AClass.ImplB4AClass implements BA.SubDe
                                     (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                                     _pnl.getObject()));
                             (_builder = new CSBuilder()).Initialize();
-                            CSBuilder header = _builder.Color(-12303292).RelativeSize(0.7F).Bold()
+                            CSBuilder header = _builder.Color(Colors.DarkGray).RelativeSize(0.7F).Bold()
                                     .Append(BA.ObjectToCharSequence("(Concursos filtrados)")).Pop();
                             String shown = Common.SmartStringFormatter("", _tconc);
                             double filtered = _tconc;

@@ -3778,8 +3778,7 @@ public void loadGames() throws Exception{
 								state = 45;
 								_pnl = new PanelWrapper();
 								_pnl.Initialize(ba, "");
-								// Branco
-								_pnl.setColor(-1);
+								_pnl.setColor(Colors.White);
 								_pnl.setWidth(parent._lista._asview().getWidth());
 								_pnl.setHeight(Common.DipToCurrent(50));
 								_pnl.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "i_anuncio.png").getObject());

@@ -2037,10 +2037,12 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 }
                                 continue;
                             case 9:
-                                state = 12;
-                                _comb = gcombs._splitpair(ba, _comb)[0].replace("00-", "") + "-00"
-                                        + (gcombs._splitpair(ba, _comb)[1].equals("") ? "" : "," + gcombs._splitpair(ba, _comb)[1]);
-                                continue;
+                                {
+                                    state = 12;
+                                    String[] _pair = gcombs._splitpair(ba, _comb);
+                                    _comb = _pair[0].replace("00-", "") + "-00" + (_pair[1].equals("") ? "" : "," + _pair[1]);
+                                    continue;
+                                }
                             case 12:
                                 state = 27;
                                 // lbl5 "*" defers the combination info until the row is first

@@ -657,7 +657,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                     + "%";
                             // The Original row is added before any swap is tried. Its RC is still
                             // empty, so nothing in it is highlighted.
-                            this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
+                            this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), Colors.White,
                                     this.parent._createrow("#" + BA.NumberToString(_i + 1), "Original", _sanalise, _pct, "*",
                                     _sanalisepe, _retorno[2], false));
                             continue;
@@ -814,7 +814,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                     / (starter._lotterytype.QtdSorteio * (_qtd + 1)) * 100.0, 1, 0) + "%";
                             // The row is labelled "#n" + "T", with the swap text as its kind and
                             // the swapped-in number as RC so it gets highlighted.
-                            this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
+                            this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), Colors.White,
                                     this.parent._createrow("#" + BA.NumberToString(_i + 1) + "T", _melhorn, _retorno[1], _pct,
                                     "*", _sanalisepe, _retorno[2], false));
                             continue;
@@ -1727,7 +1727,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                             + Common.NumberFormat((double) _ro / (starter._lotterytype.QtdSorteio * (_qtd + 1)) * 100.0,
                                             1, 0) + "%";
                                     String _pe = gcombs._splitpair(ba, BA.ObjectToString(_l.Get(_i)))[1];
-                                    this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
+                                    this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), Colors.White,
                                             this.parent._createrow("#" + BA.NumberToString(_i + 1) + "C", "Completa",
                                             _melhorretorno, _pct, "*", _pe, _src, false));
                                     continue;
@@ -2047,7 +2047,7 @@ public class gerenciaranalisejogo extends B4AClass.ImplB4AClass implements BA.Su
                                 state = 27;
                                 // lbl5 "*" defers the combination info until the row is first
                                 // displayed.
-                                this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), -1,
+                                this.parent._preoptimizedlist._additem(Common.DipToCurrent(170), Colors.White,
                                         this.parent._createrow("#" + BA.NumberToString(_i + 1), "Original",
                                         gcombs._splitpair(ba, _comb)[0], "---", "*", gcombs._splitpair(ba, _comb)[1], "",
                                         false));

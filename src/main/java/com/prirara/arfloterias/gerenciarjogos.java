@@ -2850,14 +2850,14 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 77:
                             state = 78;
-                            parent.listView._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), Colors.White,
                                     parent._createtablerow("Confer\u00eancia do concurso " + BA.NumberToString(_conc.N),
                                     "", "", "", "", "", "", true));
                             _titulo = true;
                             break;
                         case 78:
                             state = 79;
-                            parent.listView._additem(Common.DipToCurrent(170), -1,
+                            parent.listView._additem(Common.DipToCurrent(170), Colors.White,
                                     parent._createtablerow("#" + BA.NumberToString(_i + 1),
                                     "Conc. " + BA.NumberToString(_conc.N), _rgroup.Grupo, _premiado, "*", _combpe, _rc,
                                     false));
@@ -3057,14 +3057,14 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 135:
                             state = 136;
-                            parent.listView._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), Colors.White,
                                     parent._createtablerow("Confer\u00eancia do concurso " + BA.NumberToString(_conc.N),
                                     "", "", "", "", "", "", true));
                             _titulo = true;
                             break;
                         case 136:
                             state = 137;
-                            parent.listView._additem(Common.DipToCurrent(170), -1,
+                            parent.listView._additem(Common.DipToCurrent(170), Colors.White,
                                     parent._createtablerow("#" + BA.NumberToString(_i + 1),
                                     "Conc. " + BA.NumberToString(_conc.N), _rgroup.Grupo, _premiado, _infogrupo,
                                     _combpe, _rc, false));
@@ -3131,7 +3131,7 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 149:
                             state = 150;
-                            parent.listView._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), Colors.White,
                                     parent._createtablerow("Confer\u00eancia do concurso " + BA.NumberToString(_conc.N),
                                     "", "", "", "", "", "", true));
                             break;
@@ -3145,13 +3145,13 @@ public void _msgbox_result(int Result) throws Exception{}
                             break;
                         case 152:
                             state = 155;
-                            parent.listView._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), Colors.White,
                                     parent._createtablerow("   Sem resultados no conc. " + BA.NumberToString(_conc.N)
                                     + " (acumulado)", "", "", "", "", "", "", true));
                             break;
                         case 154:
                             state = 155;
-                            parent.listView._additem(Common.DipToCurrent(40), -1,
+                            parent.listView._additem(Common.DipToCurrent(40), Colors.White,
                                     parent._createtablerow("   Sem resultados no conc. " + BA.NumberToString(_conc.N)
                                     + " (n\u00e3o acumulado)", "", "", "", "", "", "", true));
                             break;

@@ -531,7 +531,7 @@ public class geral {
 				boolean _hashits = false;
 				for (int _game = 0; _game <= _lastgame; _game++) {
 					String _combination = gcombs._splitpair(_ba, BA.ObjectToString(_games.Get(_game)))[0];
-					String _extra = gcombs._splitpair(_ba, BA.ObjectToString(_games.Get(_game)))[1];
+					String _extra = "";
 					BA.IterableList _groups = gcombs._matchgroups(_ba, _combination, _concurso.OC, true);
 					if (_hasspecial) {
 						String _special = gcombs._splitpair(_ba, BA.ObjectToString(_games.Get(_game)))[1];

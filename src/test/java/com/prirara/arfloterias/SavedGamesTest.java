@@ -101,6 +101,13 @@ public class SavedGamesTest {
                 assertFalse(auto.exists());
             }
         }
+        // +Milionária: a game with 3 numbers and no trevo of draw 1 is no hit
+        Host.write("milionaria.inf", OptionsPremiumTest.MM_DRAW);
+        Host.write("mm-trevos.arfl", "04-15-23-10-11-12,01-03\n");
+        Host.write("mm-trevos.confra", "arq=mm-trevos\nconci=1\nconcf=1\nloteria=mm-\nloteria-am=4\nloteria-id=10\n");
+        nm.cancelAll();
+        Host.start();
+        assertEquals("Loterias: trevos\n\nConcurso 1:\n   Sem acertos\n", org.robolectric.Shadows.shadowOf(nm).getNotification(12).extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT).toString());
     }
 
     static String registration(File file) throws Exception {

@@ -431,13 +431,13 @@ _cx[3] = _cx[3].substring(_cx[3].indexOf(",")+1);
 }
 if (_cx.length>=6) {
 _cx[5] = _cx[5].replace("\"","");
-if (_cx[5].lastIndexOf(",")==_cx[5].length()-1) {
+if (_cx[5].endsWith(",")) {
 _cx[5] = _cx[5].substring(0,_cx[5].length()-1);
 }
-if (_cx[5].lastIndexOf("|")==_cx[5].length()-1) {
+if (_cx[5].endsWith("|")) {
 _cx[5] = _cx[5].substring(0,_cx[5].length()-1);
 }
-_auxx = Common.Regex.Split("\\|",_cx[5]);
+_auxx = _cx[5].equals("") ? new String[0] : Common.Regex.Split("\\|",_cx[5]);
 }
 _c.N = (long) Double.parseDouble(_cx[0]);
 _c.Data = _cx[1];

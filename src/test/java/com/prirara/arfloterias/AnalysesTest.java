@@ -99,12 +99,14 @@ public class AnalysesTest {
 
     @Test
     public void analisesConcursosListsFiltersAndComparesWithPreviousDraws() throws Exception {
-        main activity = open(DRAWS, "concursos");
+        main activity = open(DRAWS.substring(0, DRAWS.length() - 1) + ",\"\"\n", "concursos"); // draw 3's winners field is empty
         String s = screen(activity);
         assertTrue(s, s.contains("|3|08/12/2026|Ver detalhes|05-10-15-20-30-50|Somatório: 130 | Par/Ímpar: 04-02"));
         assertTrue(s, s.indexOf("|3|08/12/2026|") < s.indexOf("|2|05/12/2026|") && s.indexOf("|2|05/12/2026|") < s.indexOf("|1|01/12/2026|"));
         tap(activity, "08/12/2026");
         assertEquals("Concurso 3", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        String details = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(details, details.contains("Rateio: R$ 1.234,56\n   Ganhadores: -1"));
         Host.answer(AlertDialog.BUTTON_NEUTRAL);
 
         // Filter: the numbers in the order they were drawn
